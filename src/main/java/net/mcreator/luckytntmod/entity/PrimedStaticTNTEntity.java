@@ -1,0 +1,127 @@
+package net.mcreator.luckytntmod.entity;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.luckytntmod.LuckytntmodModElements;
+import net.mcreator.luckytntmod.entity.renderer.PrimedStaticTNTRenderer;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+// Mod Element has ID of 2
+@LuckytntmodModElements.ModElement.Tag
+public class PrimedStaticTNTEntity extends LuckytntmodModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)
+			.func_206830_a("primed_static_tnt").setRegistryName("primed_static_tnt"));
+
+	public PrimedStaticTNTEntity(LuckytntmodModElements instance) {
+		super(instance, 2);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new PrimedStaticTNTRenderer.ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
+	}
+
+	public static class CustomEntity extends TNTEntity {
+		public int field_70516_a = 80;
+		@Nullable
+		public LivingEntity igniter;
+		public boolean tilesDropping = true;
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		/**
+		 * Unlike the other types, no start velocity is set, so the entity begins at rest.
+		 */
+		public CustomEntity(World worldIn, double x, double y, double z, @Nullable LivingEntity igniter) {
+			this(entity, worldIn);
+			this.func_70107_b(x, y, z);
+			double d0 = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
+			this.field_70169_q = x;
+			this.field_70167_r = y;
+			this.field_70166_s = z;
+			this.igniter = igniter;
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public int func_184536_l() {
+			return this.field_70516_a;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			// Velocity is zeroed before the move and scaled by 0 after it, so the entity stays
+			// where it was spawned. The on-ground branch only multiplies zeros.
+			this.func_213293_j(0.0D, 0.0D, 0.0D);
+			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+			this.func_213317_d(this.func_213322_ci().func_186678_a(0.0D));
+			if (this.field_70122_E) {
+				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
+			}
+			// The count starts at 80, and the explosion fires on the call where it reaches 0.
+			if (this.field_70516_a > 0) {
+				--this.field_70516_a;
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.func_226277_ct_(), this.func_226278_cu_() + 0.5D, this.func_226281_cx_(),
+						0.0D, 0.0D, 0.0D);
+			}
+			if (field_70516_a == 0) {
+				// Switch the game rule off for the explosion and restore it afterwards if it was on
+				if (!(this.field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f)).func_223572_a()) {
+					// tilesDropping starts true and is cleared only when the rule was already off.
+					// It then records whether to switch the rule back on after the explosion.
+					tilesDropping = false;
+				}
+				(this.field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f)).func_223570_a(false, this.field_70170_p.func_73046_m());
+				// This is the only one of these types with explosion power 4. The rule stays off
+				// across both explosion calls.
+				Explosion explosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(),
+						this.func_226281_cx_(), (float) 4, false, Explosion.Mode.BREAK);
+				// Here func_77278_a runs only when func_201670_d is false, while func_77279_a runs
+				// on both sides.
+				if (!this.field_70170_p.func_201670_d())
+					explosion.func_77278_a();
+				explosion.func_77279_a(false);
+				// The rule is switched back on only if it was on before. A rule that was off stays
+				// off.
+				if (tilesDropping == true)
+					(this.field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f)).func_223570_a(true, this.field_70170_p.func_73046_m());
+				this.func_70106_y();
+			}
+		}
+	}
+}

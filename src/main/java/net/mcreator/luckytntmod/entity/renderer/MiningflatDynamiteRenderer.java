@@ -1,0 +1,28 @@
+package net.mcreator.luckytntmod.entity.renderer;
+
+import net.mcreator.luckytntmod.item.MiningflatDynamiteItem;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value=Dist.CLIENT)
+public class MiningflatDynamiteRenderer {
+    /**
+     * Subscribed as an instance, since registerModels is not static.
+     */
+    public static class ModelRegisterHandler {
+        public ModelRegisterHandler() {}
+
+        @SubscribeEvent
+        @OnlyIn(value=Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            // Drawn as a flat item sprite, so the entity must supply its item. The item renderer
+            // is fetched only when the lambda runs.
+            RenderingRegistry.registerEntityRenderingHandler(MiningflatDynamiteItem.arrow, renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package net.mcreator.luckytntmod.entity.renderer;
+
+import Custom.blocks.BlockRegistry;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.mcreator.luckytntmod.entity.PrimedCompactTNTEntity;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.TNTMinecartRenderer;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.RenderNameplateEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT) public class PrimedCompactTNTRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent @OnlyIn(Dist.CLIENT) public void registerModels(ModelRegistryEvent event) {
+			// The factory runs once per renderManager and builds a new anonymous TNTRenderer each
+			// time.
+			RenderingRegistry.registerEntityRenderingHandler(PrimedCompactTNTEntity.entity, renderManager -> {
+				TNTRenderer customRender = new TNTRenderer(renderManager) {
+					@Override public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn,
+					                                     IRenderTypeBuffer bufferIn, int packedLightIn) {
+						// This push has to stay paired with the pop below. Otherwise the pulse
+						// scale would leak into the nameplate and into whatever is drawn next.
+						matrixStackIn.func_227860_a_();
+						float f1, f2;
+						matrixStackIn.func_227861_a_(0.0D, 0.5D, 0.0D);
+						if (entityIn.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+							// f1 is 0 when the value is 10 and 0.9 when it is 1. Raising it to the
+							// fourth power holds the growth back until late: at 1, f1 is 0.6561
+							// and f2 is about 1.197.
+							f1 = 1.0F - (entityIn.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+							f1 = MathHelper.func_76131_a(f1, 0.0F, 1.0F);
+							f1 *= f1;
+							f1 *= f1;
+							f2 = 1.0F + f1 * 0.3F;
+							matrixStackIn.func_227862_a_(f2, f2, f2);
+						}
+						matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90.0F));
+						matrixStackIn.func_227861_a_(-0.5D, -0.5D, 0.5D);
+						matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
+						// The last argument alternates every 5 counts of func_184536_l(). For
+						// integers, 0-4 give true and 5-9 give false.
+						TNTMinecartRenderer.func_229127_a_(BlockRegistry.compact_tnt.func_176223_P(), matrixStackIn, bufferIn, packedLightIn, entityIn.func_184536_l() / 5 % 2 == 0);
+						matrixStackIn.func_227865_b_();
+						RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entityIn, entityIn.func_145748_c_(), this, matrixStackIn, bufferIn, packedLightIn, partialTicks);
+						MinecraftForge.EVENT_BUS.post(renderNameplateEvent);
+						// DENY wins over everything. ALLOW forces the name to show, and any other
+						// result defers to func_177070_b.
+						if (renderNameplateEvent.getResult() != Event.Result.DENY && (renderNameplateEvent.getResult() == Event.Result.ALLOW || this.func_177070_b(entityIn))) {
+							this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
+						}
+					}
+
+					@Override
+					public ResourceLocation func_110775_a(TNTEntity entity) {
+						return AtlasTexture.field_110575_b;
+					}
+				};
+				return customRender;
+			});
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package net.mcreator.luckytntmod.entity.renderer;
+
+import Custom.blocks.BlockRegistry;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.mcreator.luckytntmod.entity.PrimedPompeiiEntity;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.TNTMinecartRenderer;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.RenderNameplateEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only. A dedicated server lacks this class, so only client code may refer to it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PrimedPompeiiRenderer {
+    /**
+     * registerModels is an instance method, so an instance of this class must be registered on the
+     * event bus.
+     */
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(PrimedPompeiiEntity.entity, (renderManager) -> {
+                TNTRenderer customRender = new TNTRenderer(renderManager) {
+                    @Override
+                    public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
+                        // Unlike the guarded renderers, a negative func_184536_l() still draws
+                        // here. Then f = 1 - (negative)/10 exceeds 1, the cap holds it at 1, and
+                        // the block is drawn at the full 1.3 scale.
+                        matrixStackIn.func_227860_a_();
+                        matrixStackIn.func_227861_a_(0.0D, (double)0.5F, 0.0D);
+                        // For example, value 0 with partialTicks 0.5 gives 0.5/10 = 0.05 and f =
+                        // 0.95. Raised to the fourth power that is about 0.8145, so the scale is
+                        // about 1.244.
+                        if (entityIn.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+                            float f = 1.0F - (entityIn.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+                            f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
+                            f = f * f;
+                            f = f * f;
+                            float f1 = 1.0F + f * 0.3F;
+                            matrixStackIn.func_227862_a_(f1, f1, f1);
+                        }
+
+                        // These rotations cancel each other and only shift the block half a block,
+                        // so scaling grows from its centre.
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90.0F));
+                        matrixStackIn.func_227861_a_(-0.5D, -0.5D, 0.5D);
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
+                        // The flag flips every 5 by integer division: true for 0–4, false for 5–9.
+                        TNTMinecartRenderer.func_229127_a_(BlockRegistry.pompeii.func_176223_P(), matrixStackIn, bufferIn, packedLightIn, entityIn.func_184536_l() / 5 % 2 == 0);
+                        matrixStackIn.func_227865_b_();
+
+                        // This is posted after the pop, so the name ignores the block's scale.
+                        RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entityIn, entityIn.func_145748_c_(), this, matrixStackIn, bufferIn, packedLightIn, partialTicks);
+                        MinecraftForge.EVENT_BUS.post(renderNameplateEvent);
+                        // DENY wins over everything. ALLOW forces the name on. Any other result
+                        // defers to func_177070_b.
+                        if (renderNameplateEvent.getResult() != Event.Result.DENY && (renderNameplateEvent.getResult() == Event.Result.ALLOW || this.func_177070_b(entityIn))) {
+                            this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
+                        }
+                    }
+                    @Override
+                    public ResourceLocation func_110775_a(TNTEntity entity) {
+                        return AtlasTexture.field_110575_b;
+                    }
+                };
+
+                return customRender;
+            });
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package net.mcreator.luckytntmod.entity.renderer;
+
+import Custom.blocks.BlockRegistry;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.mcreator.luckytntmod.entity.PrimedStoneColdEntity;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.TNTMinecartRenderer;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.RenderNameplateEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value = Dist.CLIENT)
+public class PrimedStoneColdRenderer {
+    /**
+     * An instance of this class must be put on the event bus, since registerModels is not static.
+     */
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(value = Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(PrimedStoneColdEntity.entity, renderManager -> {
+                TNTRenderer customRender = new TNTRenderer(renderManager) {
+                    @Override
+                    public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn,
+                                               IRenderTypeBuffer bufferIn, int packedLightIn) {
+                        /* PRE */
+                        matrixStackIn.func_227860_a_();
+                        matrixStackIn.func_227861_a_(0.0D, 0.5D, 0.0D);
+                        // With t = func_184536_l() - partialTicks + 1, the swell runs only while t
+                        // is below 10.
+                        if ((float) entityIn.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+                            float f = 1.0F - ((float) entityIn.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+                            f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
+                            // This raises f to the fourth power. At t = 5, 0.5^4 = 0.0625, so f1 =
+                            // 1.01875; at t = 1, 0.6561, so f1 is about 1.197.
+                            f = f * f;
+                            f = f * f;
+                            float f1 = 1.0F + f * 0.3F;
+                            matrixStackIn.func_227862_a_(f1, f1, f1);
+                        }
+                        /* Custom Model RENDER */
+                        BlockState blockstate = BlockRegistry.stone_cold.func_176223_P();
+                        // The offset sits between two opposite turns and after f1, so the block's
+                        // centre lands where f1 is applied and the block swells about its centre.
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90.0F));
+                        matrixStackIn.func_227861_a_(-0.5D, -0.5D, 0.5D);
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
+                        // This is true while func_184536_l() / 5 is even: 0–4 true, 5–9 false,
+                        // 10–14 true.
+                        TNTMinecartRenderer.func_229127_a_(blockstate, matrixStackIn, bufferIn, packedLightIn,
+                            entityIn.func_184536_l() / 5 % 2 == 0);
+                        /* POST */
+                        matrixStackIn.func_227865_b_();
+                        RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entityIn, entityIn.func_145748_c_(), this, matrixStackIn, bufferIn, packedLightIn, partialTicks);
+                        MinecraftForge.EVENT_BUS.post(renderNameplateEvent);
+                        // DENY hides the label, ALLOW shows it, and any other result defers to
+                        // func_177070_b.
+                        if (renderNameplateEvent.getResult() != Event.Result.DENY
+                                && (renderNameplateEvent.getResult() == Event.Result.ALLOW || this.func_177070_b(entityIn)))
+                            this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
+                    }
+
+                    @Override
+                    public ResourceLocation func_110775_a(TNTEntity entity) {
+                        return AtlasTexture.field_110575_b;
+                    }
+                };
+                return customRender;
+            });
+        }
+    }
+}

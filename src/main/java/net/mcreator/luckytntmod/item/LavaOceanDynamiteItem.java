@@ -1,0 +1,318 @@
+package net.mcreator.luckytntmod.item;
+
+import java.util.Random;
+
+import net.mcreator.luckytntmod.LuckytntmodModElements;
+import net.mcreator.luckytntmod.TNTLists;
+import net.mcreator.luckytntmod.entity.renderer.LavaOceanDynamiteRenderer;
+import net.mcreator.luckytntmod.itemgroup.DynamitesItemGroup;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.DispenserBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.RedstoneParticleData;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers a throwable dynamite that turns a flat disc of non-stone blocks at and below where it
+ * lands into lava.
+ */
+@LuckytntmodModElements.ModElement.Tag
+public class LavaOceanDynamiteItem extends LuckytntmodModElements.ModElement {
+
+    /**
+     * Forge fills this from the registry once an item with this name is registered; initElements
+     * also assigns it directly for the list and dispenser code below.
+     */
+    @ObjectHolder("luckytntmod:lava_ocean_dynamite")
+    public static Item block = null;
+    /**
+     * Tracking range 64 and update interval 1 with velocity updates keep the client copy in step
+     * each tick; the custom client factory lets the client build the entity from the NetworkHooks
+     * spawn packet.
+     */
+    public static final EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
+            EntityClassification.MISC
+    ).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
+            .func_220321_a(0.5f, 0.5f).func_206830_a("lava_ocean_dynamite_projectile").setRegistryName("lava_ocean_dynamite_projectile");
+
+    public LavaOceanDynamiteItem(LuckytntmodModElements instance) {
+        super(instance, 100);
+        FMLJavaModLoadingContext.get().getModEventBus().register(new LavaOceanDynamiteRenderer.ModelRegisterHandler());
+    }
+
+    @Override
+    public void initElements() {
+
+        // Must exist before it is added to TNTLists and passed to the dispenser registry.
+        block = new LavaOceanDynamiteItem.ItemRanged();
+        elements.items.add(() -> block);
+        elements.entities.add(() -> arrow);
+
+        TNTLists.DYNAMITES.add(block);
+        // Dispensers launch through getDynamite, so dispensed dynamite never sets a shooter.
+        DispenserBlock.func_199774_a(block, DynamiteDispenseBehaviour.createBehaviour(block));
+    }
+
+    public static class ItemRanged extends AbstractArrowItem {
+
+        public ItemRanged() {
+            super(new Item.Properties().func_200916_a(DynamitesItemGroup.tab).func_200917_a(64));
+            setRegistryName("lava_ocean_dynamite");
+        }
+
+        @Override
+        public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+            // Starting use is all a right click does; the throw happens in onUsingTick.
+            entity.func_184598_c(hand);
+            return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+        }
+
+        @Override
+        public UseAction func_77661_b(ItemStack itemstack) {
+            return UseAction.NONE;
+        }
+
+        @Override
+        public int func_77626_a(ItemStack itemstack) {
+            // Use never finishes on its own; onUsingTick ends it after the first tick, so each
+            // press throws one.
+            return 72000;
+        }
+
+        @Override
+        public AbstractArrowEntity getDynamite(World world, double x, double y, double z, Vector3d dir) {
+            AbstractArrowEntity ent = new ArrowCustomEntity(arrow, x, y, z, world);
+            // Velocity 2 with no spread, matching a hand throw at power 1.
+            ent.func_70186_c(dir.field_72450_a, dir.field_72448_b, dir.field_72449_c, 2, 0);
+            world.func_184133_a(null, new BlockPos(x, y, z), SoundEvents.field_187797_fA, SoundCategory.MASTER, 1, (float) 0.5);
+            return ent;
+        }
+
+        @Override
+        public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
+            World world = entityLiving.field_70170_p;
+            // Only the server spawns, shrinks the stack and ends use.
+            if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+                ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+                double x = entity.func_226277_ct_();
+                double y = entity.func_226278_cu_();
+                double z = entity.func_226281_cx_();
+
+                ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 0, 0);
+                // Only this field links the projectile to its thrower; shoot does not set the
+                // vanilla owner.
+                entityarrow.shooter = entityLiving;
+
+                if (!((PlayerEntity) entityLiving).func_184812_l_()) {
+                    itemstack.func_190918_g(1);
+                }
+                // The dynamite is removed on landing and must never be picked up.
+                entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+                // Ending use at once stops a throw every tick while the button is held.
+                entity.func_184597_cx();
+            }
+        }
+    }
+
+    @OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+    public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+
+        public Entity shooter = null;
+        /**
+         * While above zero, hits on the thrower are ignored so the dynamite does not catch on the
+         * player it just left.
+         */
+        public int timer = 2;
+
+        public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+            super(arrow, world);
+        }
+
+        public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+            super(type, world);
+        }
+
+        public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+            super(type, x, y, z, world);
+        }
+
+        public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+            super(type, entity, world);
+        }
+
+        public IPacket<?> func_213297_N() {
+            return NetworkHooks.getEntitySpawningPacket(this);
+        }
+
+        @OnlyIn(Dist.CLIENT)
+        public ItemStack func_184543_l() {
+            return new ItemStack(block);
+        }
+
+        protected ItemStack func_184550_j() {
+            return null;
+        }
+
+        /**
+         * A creative player that is hit takes the normal hit but causes no lava; anything else
+         * sets it off.
+         */
+        public void func_213868_a(EntityRayTraceResult result) {
+            if (result.func_216348_a() == shooter) {
+                if (timer <= 0) {
+                    super.func_213868_a(result);
+
+                    RayTraceResult.Type type = result.func_216346_c();
+                    if (type == RayTraceResult.Type.ENTITY) {
+                        EntityRayTraceResult entityRay = (EntityRayTraceResult) result;
+                        Entity localEntity = entityRay.func_216348_a();
+                        if (localEntity instanceof PlayerEntity) {
+                            if (!((PlayerEntity) localEntity).func_184812_l_()) {
+                                explode();
+                            }
+                        } else {
+                            explode();
+                        }
+                    }
+                }
+            } else {
+                super.func_213868_a(result);
+
+                RayTraceResult.Type type = result.func_216346_c();
+                if (type == RayTraceResult.Type.ENTITY) {
+                    EntityRayTraceResult entityRay = (EntityRayTraceResult) result;
+                    Entity localEntity = entityRay.func_216348_a();
+                    if (localEntity instanceof PlayerEntity) {
+                        if (!((PlayerEntity) localEntity).func_184812_l_()) {
+                            explode();
+                        }
+                    } else {
+                        explode();
+                    }
+                }
+            }
+        }
+
+        public void explode() {
+            // Strength zero, no fire; the Explosion is only passed as the cause to each replaced
+            // block.
+            Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
+            explosion.func_77278_a();
+            explosion.func_77279_a(false);
+            // Layers from 3 below up to the landing level, within radius 7 in each layer: offset
+            // (7,0,0) is at distance 7 and counts, (7,-1,0) is at about 7.07 and does not.
+            for (int offX = -7; offX < 7 + 1; offX++) {
+                for (int offY = -3; offY < 0 + 1; offY++) {
+                    for (int offZ = -7; offZ < 7 + 1; offZ++) {
+                        double distance = Math.sqrt(offX * offX + offY * offY + offZ * offZ);
+                        if (distance <= 7) {
+                            // Stone-material blocks are kept. Air is neither stone nor resistant,
+                            // so empty space inside the disc fills with lava too.
+                            if (field_70170_p.func_180495_p(
+                                    new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ)
+                            ).func_185904_a() != Material.field_151576_e) {
+                                // Blocks with explosion resistance 100 or more are kept.
+                                if (field_70170_p.func_180495_p(
+                                        new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ)
+                                ).func_177230_c().func_149638_a() < 100) {
+                                    Block blockAt = field_70170_p.func_180495_p(
+                                            new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ)
+                                    ).func_177230_c();
+                                    // The block's explosion callback runs before it is
+                                    // overwritten, so it can react as if blown up.
+                                    blockAt.func_180652_a(
+                                            field_70170_p,
+                                            new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ),
+                                            explosion
+                                    );
+                                    field_70170_p.func_175656_a(
+                                            new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ),
+                                            Blocks.field_150353_l.func_176223_P()
+                                    );
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Removed in every case, so landing can only convert the area once.
+            func_70106_y();
+        }
+
+        public void func_70071_h_() {
+            super.func_70071_h_();
+            // Counts down even while stuck, before the landing check.
+            timer--;
+
+            double x = func_226277_ct_();
+            double y = func_226278_cu_();
+            double z = func_226281_cx_();
+            World world = field_70170_p;
+            Entity entity = func_234616_v_();
+            Entity imediatesourceentity = this;
+
+            // Landing triggers explode, which removes the entity, so this fires at most once.
+            if (field_70254_i) {
+                explode();
+            }
+
+            // One orange dust particle each tick marks the flight path.
+            world.func_195594_a(new RedstoneParticleData(1.0F, 0.5F, 0.1F, 1.0F), func_226277_ct_(), func_226278_cu_(),
+                    func_226281_cx_(), (float) 0, (float) 0, (float) 0);
+
+        }
+    }
+
+    public static ArrowCustomEntity shoot(World world, Entity entity, Random random, float power, double damage, int knockback) {
+        // Spawns at the thrower's eye height along the look direction.
+        ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(),
+                entity.func_226281_cx_(), world);
+        // Speed is power times 2: power 1 gives 2, with no spread.
+        entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c,
+                power * 2, 0
+        );
+        // Silenced so the arrow's own sounds do not play; the throw sound below replaces them.
+        entityarrow.func_174810_b(true);
+        entityarrow.func_70243_d(false);
+        entityarrow.func_70239_b(damage);
+        entityarrow.func_70240_a(knockback);
+        world.func_217376_c(entityarrow);
+        world.func_184148_a((PlayerEntity) null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.snowball.throw"))), SoundCategory.PLAYERS, 1,
+                ((float) 0.5)
+        );
+        return entityarrow;
+    }
+}

@@ -1,0 +1,40 @@
+package net.mcreator.luckytntmod.itemgroup;
+
+import net.mcreator.luckytntmod.LuckytntmodModElements;
+import net.mcreator.luckytntmod.item.DynamiteItem;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Registers the "dynamites" group. The static tab stays null until initElements runs, so earlier
+ * readers get null.
+ */
+@LuckytntmodModElements.ModElement.Tag
+public class DynamitesItemGroup extends LuckytntmodModElements.ModElement {
+	public static ItemGroup tab;
+	public DynamitesItemGroup(LuckytntmodModElements instance) {
+		// Each group in this package passes its own number, 1 to 5, to ModElement.
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("dynamites") {
+			// Client-only. Calls from code that also runs on a dedicated server would fail there.
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				// A new stack is built on each call, so DynamiteItem.block must be set by the
+				// first call.
+				return new ItemStack(DynamiteItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

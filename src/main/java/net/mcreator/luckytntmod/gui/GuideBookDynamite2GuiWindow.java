@@ -142,7 +142,7 @@ private static final ResourceLocation texture = new ResourceLocation("luckytntmo
 		// home button is 30 in, and the page buttons are 5 in and 116 in (146 - 30).
 		this.func_230480_a_(new GUIHomeButton(this.field_147003_i + 30, this.field_147009_r + this.field_147000_g - 20, 12, 12,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						// Each press sends its index to the server and also runs the same action
 						// locally. The index in the message and in the local call must match, and
 						// 0, 1 and 2 must match what GuideBookDynamite2Gui handles. Here x, y and
@@ -154,7 +154,7 @@ private static final ResourceLocation texture = new ResourceLocation("luckytntmo
 
 		this.func_230480_a_(new ChangePageButton(this.field_147003_i + 5, this.field_147009_r + this.field_147000_g - 20, false,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						LuckytntmodMod.PACKET_HANDLER.sendToServer(new GuideBookDynamite2Gui.ButtonPressedMessage(1, x, y, z));
 						GuideBookDynamite2Gui.handleButtonAction(entity, 1, x, y, z);
 					}
@@ -162,7 +162,7 @@ private static final ResourceLocation texture = new ResourceLocation("luckytntmo
 		
 		this.func_230480_a_(new ChangePageButton(this.field_147003_i + this.field_146999_f - 30, this.field_147009_r + this.field_147000_g - 20, true,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						LuckytntmodMod.PACKET_HANDLER.sendToServer(new GuideBookDynamite2Gui.ButtonPressedMessage(2, x, y, z));
 						GuideBookDynamite2Gui.handleButtonAction(entity, 2, x, y, z);
 					}

@@ -135,7 +135,7 @@ public class GuideBookDynamite3GuiWindow extends ContainerScreen<GuideBookDynami
 		minecraft.field_195559_v.func_197967_a(true);
 		this.func_230480_a_(new GUIHomeButton(this.field_147003_i + 30, this.field_147009_r + this.field_147000_g - 20, 12, 12,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						// Indices 0 and 1 must match what GuideBookDynamite3Gui handles, in both
 						// the message and the local call.
 						LuckytntmodMod.PACKET_HANDLER.sendToServer(new GuideBookDynamite3Gui.ButtonPressedMessage(0, x, y, z));
@@ -145,7 +145,7 @@ public class GuideBookDynamite3GuiWindow extends ContainerScreen<GuideBookDynami
 
 		this.func_230480_a_(new ChangePageButton(this.field_147003_i + 5, this.field_147009_r + this.field_147000_g - 20, false,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						LuckytntmodMod.PACKET_HANDLER.sendToServer(new GuideBookDynamite3Gui.ButtonPressedMessage(1, x, y, z));
 						GuideBookDynamite3Gui.handleButtonAction(entity, 1, x, y, z);
 					}

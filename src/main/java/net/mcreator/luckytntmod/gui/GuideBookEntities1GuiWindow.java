@@ -120,7 +120,7 @@ public class GuideBookEntities1GuiWindow extends ContainerScreen<GuideBookEntiti
 		// match GuideBookEntities1Gui on both the server and the local side.
 		this.func_230480_a_(new ChangePageButton(this.field_147003_i + 5, this.field_147009_r + this.field_147000_g - 20, false,
 				new Button.IPressable() {
-					public void onPress(Button button) {
+					public void func_230930_b_(Button button) {
 						LuckytntmodMod.PACKET_HANDLER.sendToServer(new GuideBookEntities1Gui.ButtonPressedMessage(0, x, y, z));
 						GuideBookEntities1Gui.handleButtonAction(entity, 0, x, y, z);
 					}

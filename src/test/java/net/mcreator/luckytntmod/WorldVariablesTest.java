@@ -1,0 +1,48 @@
+package net.mcreator.luckytntmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Direction;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+
+/** The world variables: kept per world, saved and loaded, sent to the client by syncData. */
+class WorldVariablesTest {
+    @BeforeAll
+    static void load() {
+        ModLoader.get().loadMods();
+    }
+
+    @Test
+    void survivesSaveAndLoadAndReachesTheClient() {
+        ServerWorld world = new ServerWorld(null);
+        LuckytntmodModVariables.WorldVariables vars = LuckytntmodModVariables.WorldVariables.get(world);
+        assertSame(vars, LuckytntmodModVariables.WorldVariables.get(world));
+        vars.DoomsdayTime = 120;
+        vars.ToxicCloudsTime = 7;
+        vars.SmokeGreen = 0.5;
+        vars.TunnelingTNT = Direction.EAST;
+        vars.syncData(world);
+
+        LuckytntmodModVariables.WorldVariables client = LuckytntmodModVariables.WorldVariables.getClientSide();
+        assertEquals(120, client.DoomsdayTime);
+        assertEquals(Direction.EAST, client.TunnelingTNT);
+
+        CompoundNBT saved = world.func_217481_x().saveAll();
+        ServerWorld reloaded = new ServerWorld(null);
+        reloaded.func_217481_x().loadAll(saved);
+        LuckytntmodModVariables.WorldVariables back = LuckytntmodModVariables.WorldVariables.get(reloaded);
+        assertEquals(120, back.DoomsdayTime);
+        assertEquals(7, back.ToxicCloudsTime);
+        assertEquals(0.5, back.SmokeGreen);
+        assertEquals(Direction.EAST, back.TunnelingTNT);
+        assertEquals(0, LuckytntmodModVariables.WorldVariables.get(new ServerWorld(null)).IceAgeTime);
+        assertNull(LuckytntmodModVariables.WorldVariables.get(new ServerWorld(null)).TunnelingTNT);
+    }
+}

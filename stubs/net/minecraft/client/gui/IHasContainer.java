@@ -1,0 +1,8 @@
+// Part of the Minecraft/Forge stand-in: a screen that shows a container.
+package net.minecraft.client.gui;
+
+import net.minecraft.inventory.container.Container;
+
+public interface IHasContainer<T extends Container> {
+    T func_212873_a_(); // getContainer
+}

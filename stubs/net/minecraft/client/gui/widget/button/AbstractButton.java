@@ -1,0 +1,18 @@
+// Part of the Minecraft/Forge stand-in: a widget that is pressed when clicked.
+package net.minecraft.client.gui.widget.button;
+
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class AbstractButton extends Widget {
+    public AbstractButton(int x, int y, int width, int height, ITextComponent title) {
+        super(x, y, width, height, title);
+    }
+
+    public abstract void func_230930_b_(); // onPress
+
+    @Override
+    public void func_230982_a_(double mouseX, double mouseY) {
+        func_230930_b_();
+    }
+}

@@ -1,0 +1,19 @@
+// Part of the Minecraft/Forge stand-in: renderer of humanoid mobs.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.ResourceLocation;
+
+public class BipedRenderer<T extends MobEntity, M extends BipedModel<T>> extends MobRenderer<T, M> {
+    private static final ResourceLocation DEFAULT_TEXTURE = new ResourceLocation("textures/entity/steve.png");
+
+    public BipedRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+        super(renderManager, model, shadowSize);
+    }
+
+    @Override
+    public ResourceLocation func_110775_a(T entity) {
+        return DEFAULT_TEXTURE;
+    }
+}

@@ -1,0 +1,20 @@
+// Part of the Minecraft/Forge stand-in: a player on the server, with its connection.
+package net.minecraft.entity.player;
+
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.world.server.ServerWorld;
+
+public class ServerPlayerEntity extends PlayerEntity {
+    public ServerPlayNetHandler field_71135_a; // connection
+
+    /** A server player named name in the given world (add it with world.addEntity). */
+    public ServerPlayerEntity(ServerWorld worldIn, String name) {
+        super(worldIn, name);
+        this.field_71135_a = new ServerPlayNetHandler(worldIn.func_73046_m(), new NetworkManager(), this);
+    }
+
+    public ServerWorld func_71121_q() { // getServerWorld
+        return (ServerWorld) field_70170_p;
+    }
+}

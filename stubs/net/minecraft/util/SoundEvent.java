@@ -1,0 +1,21 @@
+// Part of the Minecraft/Forge stand-in: a sound id (registered in ForgeRegistries.SOUND_EVENTS).
+package net.minecraft.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public ResourceLocation func_187503_a() { // getName
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Part of the Minecraft/Forge stand-in: a server world as handed to world-generation features.
+package net.minecraft.world;
+
+public interface ISeedReader extends IServerWorld {
+    long func_72905_C(); // getSeed
+}

@@ -63,6 +63,12 @@ public class Block extends AbstractBlock implements IItemProvider {
         return true;
     }
 
+    // getStateForPlacement: the state a block item places (the default state unless overridden).
+    @Nullable
+    public BlockState func_196258_a(net.minecraft.item.BlockItemUseContext context) {
+        return func_176223_P();
+    }
+
     // onBlockHarvested: a player is breaking the block.
     public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) {
     }

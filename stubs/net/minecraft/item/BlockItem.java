@@ -13,6 +13,22 @@ public class BlockItem extends Item {
 	}
 
 	@Override
+	public net.minecraft.util.ActionResultType func_195939_a(ItemUseContext context) { // onItemUse
+		return func_195942_a(new BlockItemUseContext(context));
+	}
+
+	// tryPlace: the block's placement state goes where the context says; survival players use up one item
+	public net.minecraft.util.ActionResultType func_195942_a(BlockItemUseContext context) {
+		net.minecraft.block.BlockState state = context.func_196011_b() ? block.func_196258_a(context) : null;
+		if (state == null)
+			return net.minecraft.util.ActionResultType.FAIL;
+		context.func_195991_k().func_180501_a(context.func_195995_a(), state, 11);
+		if (context.func_195999_j() == null || !context.func_195999_j().func_184812_l_())
+			context.func_195996_i().func_190918_g(1);
+		return net.minecraft.util.ActionResultType.SUCCESS;
+	}
+
+	@Override
 	public String func_77658_a() { // getTranslationKey
 		return "block." + keyOf(getRegistryName() != null ? getRegistryName() : block.getRegistryName());
 	}

@@ -93,6 +93,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return stack;
 	}
 
+	// onItemUse: the item used on a block face (blocks place themselves in BlockItem)
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
 	// Forge: called every tick while the item is being used
 	public void onUsingTick(ItemStack stack, LivingEntity entity, int count) {
 	}

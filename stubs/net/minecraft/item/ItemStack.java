@@ -42,6 +42,10 @@ public final class ItemStack {
 		func_190920_e(count + n);
 	}
 
+	public net.minecraft.util.ActionResultType func_196084_a(ItemUseContext context) { // onItemUse
+		return func_77973_b().func_195939_a(context);
+	}
+
 	public void func_190918_g(int n) { // shrink
 		func_190917_f(-n);
 	}

@@ -44,6 +44,15 @@ public class StructureTNTBlock extends AbstractTNTBlock {
         super.onBlockExploded(state, world, pos, explosion);
     }
 
+    /** Primed by another TNT's blast loop (e.g. the igniter TNT): the block is still at pos here. */
+    @Override
+    public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
+        BlockState state = world.func_180495_p(pos);
+        if (state.func_177230_c() == this)
+            structure = state.func_177229_b(LTMBlockStateProperties.STRUCTURE);
+        super.func_180652_a(world, pos, explosion);
+    }
+
     @Override
     public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
         entity = new PrimedStructureTNTEntity.CustomEntity(world, pos.func_177958_n() + 0.5f, pos.func_177956_o(), pos.func_177952_p() + 0.5f, igniter);

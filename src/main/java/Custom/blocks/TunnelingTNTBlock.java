@@ -8,6 +8,7 @@ import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
@@ -32,6 +33,12 @@ public class TunnelingTNTBlock extends AbstractTNTBlock {
         builder.func_206894_a(FACING);
     }
 
+    /** A player places it facing the way they look, so the tunnel runs away from them. */
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext context) {
+        return this.func_176223_P().func_206870_a(FACING, context.func_195992_f());
+    }
+
     @Override
     public void catchFire(BlockState state, World world, BlockPos pos, @Nullable Direction face, @Nullable LivingEntity igniter) {
         facing = state.func_177229_b(FACING);
@@ -43,6 +50,15 @@ public class TunnelingTNTBlock extends AbstractTNTBlock {
         if (state.func_177230_c() == this)
             facing = state.func_177229_b(FACING);
         super.onBlockExploded(state, world, pos, explosion);
+    }
+
+    /** Primed by another TNT's blast loop (e.g. the igniter TNT): the block is still at pos here. */
+    @Override
+    public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
+        BlockState state = world.func_180495_p(pos);
+        if (state.func_177230_c() == this)
+            facing = state.func_177229_b(FACING);
+        super.func_180652_a(world, pos, explosion);
     }
 
     /** Uses the facing of the block last lit; the world variable carries it to the client's entity. */

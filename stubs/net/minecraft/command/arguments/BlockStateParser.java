@@ -7,6 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.gen.feature.template.PlainBlocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockStateParser {
@@ -23,6 +24,7 @@ public class BlockStateParser {
         while (reader.canRead() && "abcdefghijklmnopqrstuvwxyz0123456789_-.:/".indexOf(reader.peek()) >= 0) reader.skip();
         String id = reader.getString().substring(start, reader.getCursor());
         Block block = id.isEmpty() ? null : ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
+        if (block == null && !id.isEmpty()) block = PlainBlocks.made(new ResourceLocation(id)); // vanilla blocks met in templates
         if (block == null) {
             reader.setCursor(start);
             throw new CommandSyntaxException("Unknown block type " + id);

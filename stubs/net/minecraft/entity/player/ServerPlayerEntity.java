@@ -7,6 +7,7 @@ import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
     public ServerPlayNetHandler field_71135_a; // connection
+    public final net.minecraft.server.management.PlayerInteractionManager field_71134_c = new net.minecraft.server.management.PlayerInteractionManager(this); // interactionManager
 
     /** A server player named name in the given world (add it with world.addEntity). */
     public ServerPlayerEntity(ServerWorld worldIn, String name) {

@@ -45,7 +45,7 @@ public class PrimedGrandeFinaleEntity extends LuckytntmodModElements.ModElement 
 
 	@Override
 	public void initElements() {
-
+		elements.entities.add(() -> entity);
 	}
 
 

@@ -38,6 +38,11 @@ public class PlainBlocks {
         return v.isPresent() ? state.func_206870_a(property, v.get()) : state;
     }
 
+    // A block already made here for a template id (one the host would have registered), or null.
+    public static synchronized Block made(ResourceLocation id) {
+        return MADE.get(id);
+    }
+
     public static synchronized Block block(ResourceLocation id) {
         String path = id.func_110623_a();
         if ("minecraft".equals(id.func_110624_b()) && (path.equals("cave_air") || path.equals("void_air"))) return Blocks.field_150350_a;

@@ -41,25 +41,9 @@ public class CompoundNBT implements INBT {
         return tagMap.keySet();
     }
 
-    public int func_186856_d() { // size
-        return tagMap.size();
-    }
-
-    public boolean func_82582_d() { // isEmpty
-        return tagMap.isEmpty();
-    }
-
     public INBT func_218657_a(String key, INBT value) { // put
         if (value == null) throw new NullPointerException("Invalid null NBT value with key " + key);
         return tagMap.put(key, value);
-    }
-
-    public void func_74774_a(String key, byte value) { // putByte
-        tagMap.put(key, ByteNBT.func_229671_a_(value));
-    }
-
-    public void func_74777_a(String key, short value) { // putShort
-        tagMap.put(key, ShortNBT.func_229701_a_(value));
     }
 
     public void func_74768_a(String key, int value) { // putInt
@@ -98,24 +82,8 @@ public class CompoundNBT implements INBT {
         tagMap.put(key, StringNBT.func_229705_a_(value));
     }
 
-    public void func_74773_a(String key, byte[] value) { // putByteArray
-        tagMap.put(key, new ByteArrayNBT(value));
-    }
-
-    public void func_74783_a(String key, int[] value) { // putIntArray
-        tagMap.put(key, new IntArrayNBT(value));
-    }
-
-    public void func_197644_a(String key, long[] value) { // putLongArray
-        tagMap.put(key, new LongArrayNBT(value));
-    }
-
     public void func_74757_a(String key, boolean value) { // putBoolean
-        tagMap.put(key, ByteNBT.func_229672_a_(value));
-    }
-
-    public INBT func_74781_a(String key) { // get
-        return tagMap.get(key);
+        tagMap.put(key, ByteNBT.func_229671_a_((byte) (value ? 1 : 0)));
     }
 
     public byte func_150299_b(String key) { // getTagId
@@ -144,11 +112,6 @@ public class CompoundNBT implements INBT {
         return n == null ? 0 : n.func_150290_f();
     }
 
-    public short func_74765_d(String key) { // getShort
-        NumberNBT n = number(key);
-        return n == null ? 0 : n.func_150289_e();
-    }
-
     public int func_74762_e(String key) { // getInt
         NumberNBT n = number(key);
         return n == null ? 0 : n.func_150287_d();
@@ -173,16 +136,8 @@ public class CompoundNBT implements INBT {
         return func_150297_b(key, 8) ? tagMap.get(key).func_150285_a_() : "";
     }
 
-    public byte[] func_74770_j(String key) { // getByteArray
-        return func_150297_b(key, 7) ? ((ByteArrayNBT) tagMap.get(key)).func_150292_c() : new byte[0];
-    }
-
     public int[] func_74759_k(String key) { // getIntArray
         return func_150297_b(key, 11) ? ((IntArrayNBT) tagMap.get(key)).func_150302_c() : new int[0];
-    }
-
-    public long[] func_197645_o(String key) { // getLongArray
-        return func_150297_b(key, 12) ? ((LongArrayNBT) tagMap.get(key)).func_197652_h() : new long[0];
     }
 
     public CompoundNBT func_74775_l(String key) { // getCompound
@@ -199,19 +154,6 @@ public class CompoundNBT implements INBT {
 
     public boolean func_74767_n(String key) { // getBoolean
         return func_74771_c(key) != 0;
-    }
-
-    public void func_82580_o(String key) { // remove
-        tagMap.remove(key);
-    }
-
-    public CompoundNBT func_197643_a(CompoundNBT other) { // merge
-        for (String k : other.tagMap.keySet()) {
-            INBT t = other.tagMap.get(k);
-            if (t.func_74732_a() == 10 && func_150297_b(k, 10)) func_74775_l(k).func_197643_a((CompoundNBT) t);
-            else tagMap.put(k, t.func_74737_b());
-        }
-        return this;
     }
 
     @Override

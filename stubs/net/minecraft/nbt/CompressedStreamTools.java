@@ -1,48 +1,22 @@
-// Part of the Minecraft/Forge stand-in: binary NBT reader/writer (gzip-compressed or plain).
+// Part of the Minecraft/Forge stand-in: binary NBT reader (gzip or plain) and writer (plain).
 package net.minecraft.nbt;
 
 import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools {
-    public static CompoundNBT func_244263_a(File file) throws IOException { // readCompressed
-        try (InputStream in = new FileInputStream(file)) {
-            return func_74796_a(in);
-        }
-    }
-
     public static CompoundNBT func_74796_a(InputStream in) throws IOException { // readCompressed
         DataInputStream data = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)));
         return func_74794_a(data);
-    }
-
-    public static void func_244264_a(CompoundNBT tag, File file) throws IOException { // writeCompressed
-        try (OutputStream out = new FileOutputStream(file)) {
-            func_74799_a(tag, out);
-        }
-    }
-
-    public static void func_74799_a(CompoundNBT tag, OutputStream out) throws IOException { // writeCompressed
-        DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)));
-        func_74800_a(tag, data);
-        data.flush();
-        data.close();
     }
 
     public static CompoundNBT func_74794_a(DataInput in) throws IOException { // read (root compound, uncompressed)
@@ -70,11 +44,7 @@ public class CompressedStreamTools {
             case 4: return LongNBT.func_229698_a_(in.readLong());
             case 5: return FloatNBT.func_229689_a_(in.readFloat());
             case 6: return DoubleNBT.func_229684_a_(in.readDouble());
-            case 7: {
-                byte[] a = new byte[in.readInt()];
-                in.readFully(a);
-                return new ByteArrayNBT(a);
-            }
+            case 7: case 11: case 12: return ArrayNBT.read(id, in);
             case 8: return StringNBT.func_229705_a_(in.readUTF());
             case 9: {
                 byte type = in.readByte();
@@ -93,18 +63,6 @@ public class CompressedStreamTools {
                     map.put(key, readTag(t, in, depth + 1));
                 }
                 return new CompoundNBT(map);
-            }
-            case 11: {
-                int[] a = new int[in.readInt()];
-                for (int i = 0; i < a.length; i++)
-                    a[i] = in.readInt();
-                return new IntArrayNBT(a);
-            }
-            case 12: {
-                long[] a = new long[in.readInt()];
-                for (int i = 0; i < a.length; i++)
-                    a[i] = in.readLong();
-                return new LongArrayNBT(a);
             }
             default: throw new IOException("Unknown NBT tag type " + id);
         }

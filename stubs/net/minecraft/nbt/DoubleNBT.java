@@ -1,84 +1,12 @@
-// Part of the Minecraft/Forge stand-in: NBT tag id 6 (double).
+// Part of the Minecraft/Forge stand-in: NBT tag id 6 (double); all logic in NumberNBT.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
-import net.minecraft.util.math.MathHelper;
-
 public class DoubleNBT extends NumberNBT {
-    private final double data;
-
     private DoubleNBT(double data) {
-        this.data = data;
+        super(data, 6);
     }
 
     public static DoubleNBT func_229684_a_(double value) { // valueOf
         return new DoubleNBT(value);
-    }
-
-    @Override
-    public void func_74734_a(DataOutput output) throws IOException {
-        output.writeDouble(data);
-    }
-
-    @Override
-    public byte func_74732_a() {
-        return 6;
-    }
-
-    @Override
-    public DoubleNBT func_74737_b() {
-        return this;
-    }
-
-    @Override
-    public long func_150291_c() {
-        return (long) Math.floor(data);
-    }
-
-    @Override
-    public int func_150287_d() {
-        return (int) MathHelper.func_76128_c(data);
-    }
-
-    @Override
-    public short func_150289_e() {
-        return (short) (MathHelper.func_76128_c(data) & 0xFFFF);
-    }
-
-    @Override
-    public byte func_150290_f() {
-        return (byte) (MathHelper.func_76128_c(data) & 0xFF);
-    }
-
-    @Override
-    public double func_150286_g() {
-        return data;
-    }
-
-    @Override
-    public float func_150288_h() {
-        return (float) data;
-    }
-
-    @Override
-    public Number func_209908_j() {
-        return data;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return this == o || o instanceof DoubleNBT && ((DoubleNBT) o).data == data;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(data);
-    }
-
-    @Override
-    public String toString() {
-        return data + "d";
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ListNBT extends AbstractList<INBT> implements INBT {
     private final List<INBT> tagList;
-    private byte tagType;
+    private final byte tagType;
 
     public ListNBT() {
         this(new ArrayList<INBT>(), (byte) 0);
@@ -38,48 +38,14 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return tagType;
     }
 
-    private boolean accepts(INBT tag) {
-        if (tag.func_74732_a() == 0) return false;
-        if (tagType == 0) {
-            tagType = tag.func_74732_a();
-            return true;
-        }
-        return tagType == tag.func_74732_a();
-    }
-
     @Override
     public INBT get(int i) {
         return tagList.get(i);
     }
 
     @Override
-    public INBT set(int i, INBT tag) {
-        if (!accepts(tag)) throw new UnsupportedOperationException("Trying to add tag of type " + tag.func_74732_a() + " to list of " + tagType);
-        return tagList.set(i, tag);
-    }
-
-    @Override
-    public void add(int i, INBT tag) {
-        if (!accepts(tag)) throw new UnsupportedOperationException("Trying to add tag of type " + tag.func_74732_a() + " to list of " + tagType);
-        tagList.add(i, tag);
-    }
-
-    @Override
-    public INBT remove(int i) {
-        INBT t = tagList.remove(i);
-        if (tagList.isEmpty()) tagType = 0;
-        return t;
-    }
-
-    @Override
     public int size() {
         return tagList.size();
-    }
-
-    @Override
-    public void clear() {
-        tagList.clear();
-        tagType = 0;
     }
 
     public CompoundNBT func_150305_b(int i) { // getCompound
@@ -97,24 +63,9 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return 0;
     }
 
-    public int[] func_150306_c(int i) { // getIntArray
-        if (i >= 0 && i < tagList.size() && tagList.get(i).func_74732_a() == 11) return ((IntArrayNBT) tagList.get(i)).func_150302_c();
-        return new int[0];
-    }
-
     public double func_150309_d(int i) { // getDouble
         if (i >= 0 && i < tagList.size() && tagList.get(i) instanceof NumberNBT) return ((NumberNBT) tagList.get(i)).func_150286_g();
         return 0.0D;
-    }
-
-    public float func_150308_e(int i) { // getFloat
-        if (i >= 0 && i < tagList.size() && tagList.get(i) instanceof NumberNBT) return ((NumberNBT) tagList.get(i)).func_150288_h();
-        return 0.0F;
-    }
-
-    public String func_150307_f(int i) { // getString
-        if (i >= 0 && i < tagList.size()) return tagList.get(i).func_150285_a_();
-        return "";
     }
 
     @Override

@@ -58,15 +58,17 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
             --field_70249_b;
         if (field_70254_i) {
             BlockState state = stuckPos == null ? null : field_70170_p.func_180495_p(stuckPos);
-            if (state != null && state.func_200132_m()) {
+            boolean solid = state != null && state.func_200132_m();
+            if (solid && touches(stuckPos)) {
                 if (++field_184552_b >= 1200 && !field_70170_p.func_201670_d())
                     func_70106_y();
                 return;
             }
             field_70254_i = false;
             Vector3d m = func_213322_ci();
-            func_213293_j(m.field_72450_a * field_70146_Z.nextFloat() * 0.2F, m.field_72448_b * field_70146_Z.nextFloat() * 0.2F,
-                    m.field_72449_c * field_70146_Z.nextFloat() * 0.2F);
+            if (!solid) // its block is gone: it drops; one moved off its block flies on as set
+                func_213293_j(m.field_72450_a * field_70146_Z.nextFloat() * 0.2F, m.field_72448_b * field_70146_Z.nextFloat() * 0.2F,
+                        m.field_72449_c * field_70146_Z.nextFloat() * 0.2F);
             field_184552_b = 0;
             ticksInAir = 0;
         }
@@ -91,6 +93,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         if (!func_189652_ae())
             m = m.func_72441_c(0.0D, -0.05D, 0.0D);
         func_213317_d(m);
+    }
+
+    /** Whether the position is still at the block it stuck in (within 0.06 of its box). */
+    private boolean touches(BlockPos pos) {
+        double x = func_226277_ct_() - pos.func_177958_n(), y = func_226278_cu_() - pos.func_177956_o(), z = func_226281_cx_() - pos.func_177952_p();
+        return x > -0.06D && x < 1.06D && y > -0.06D && y < 1.06D && z > -0.06D && z < 1.06D;
     }
 
     @Override

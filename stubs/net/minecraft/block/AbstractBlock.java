@@ -3,19 +3,14 @@ package net.minecraft.block;
 
 import java.util.function.ToIntFunction;
 
-import javax.annotation.Nullable;
-
 import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.fluid.FluidState;
-import net.minecraft.fluid.Fluids;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateHolder;
-import net.minecraft.tags.ITag;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -99,19 +94,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return isAir;
         }
 
-        public boolean func_203425_a(Block block) { // isIn(Block)
-            return field_235892_c_ == block;
-        }
-
-        public boolean func_235714_a_(ITag<Block> tag) { // isIn(tag)
-            return tag.func_230235_a_(field_235892_c_);
-        }
-
-        public FluidState func_204520_s() { // getFluidState
-            return field_235892_c_ instanceof FlowingFluidBlock ? ((FlowingFluidBlock) field_235892_c_).getFluidState()
-                    : Fluids.field_204541_a.func_207188_f();
-        }
-
         public void func_215705_a(World world, BlockPos pos, BlockState oldState, boolean isMoving) { // onBlockAdded
             field_235892_c_.func_220082_b((BlockState) this, world, pos, oldState, isMoving);
         }
@@ -137,7 +119,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         private float resistance;
         private float hardness;
         private boolean ticksRandomly;
-        private float slipperiness = 0.6F;
         private boolean isSolid;
         private boolean fullCube = true;
         private boolean noDrops;
@@ -157,21 +138,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return new Properties(material, color);
         }
 
-        public static Properties func_200950_a(AbstractBlock block) { // from
-            Properties o = block.field_235684_aB_, p = new Properties(o.material, o.color);
-            p.blocksMovement = o.blocksMovement;
-            p.soundType = o.soundType;
-            p.resistance = o.resistance;
-            p.hardness = o.hardness;
-            p.ticksRandomly = o.ticksRandomly;
-            p.slipperiness = o.slipperiness;
-            p.isSolid = o.isSolid;
-            p.fullCube = o.fullCube;
-            p.noDrops = o.noDrops;
-            p.lightLevel = o.lightLevel;
-            return p;
-        }
-
         public Properties func_200942_a() { // doesNotBlockMovement
             blocksMovement = false;
             isSolid = false;
@@ -185,7 +151,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Properties func_200941_a(float slipperiness) { // slipperiness
-            this.slipperiness = slipperiness;
             return this;
         }
 
@@ -209,21 +174,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return func_200948_a(0.0F, 0.0F);
         }
 
-        public Properties func_200943_b(float hardnessAndResistance) { // hardnessAndResistance
-            return func_200948_a(hardnessAndResistance, hardnessAndResistance);
-        }
-
-        public Properties func_200944_c() { // tickRandomly
-            ticksRandomly = true;
-            return this;
-        }
-
         public Properties func_222380_e() { // noDrops
             noDrops = true;
-            return this;
-        }
-
-        public Properties func_235861_h_() { // setRequiresTool
             return this;
         }
 

@@ -16,7 +16,6 @@ import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockReader;
@@ -95,11 +94,6 @@ public class Block extends AbstractBlock implements IItemProvider {
     @Override
     public Item func_199767_j() { // asItem
         return Item.func_150898_a(this);
-    }
-
-    public String func_149739_a() { // getTranslationKey
-        ResourceLocation name = getRegistryName();
-        return "block." + (name == null ? "unregistered" : name.func_110624_b() + "." + name.func_110623_a());
     }
 
     // ---- Forge block hooks ----

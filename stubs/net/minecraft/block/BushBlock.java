@@ -15,10 +15,4 @@ public class BushBlock extends Block implements IPlantable {
         Block b = state.func_177230_c();
         return b == Blocks.field_196658_i || b == Blocks.field_150346_d || b == Blocks.field_196661_l || b == Blocks.field_150458_ak;
     }
-
-    @Override
-    public BlockState getPlant(IBlockReader world, BlockPos pos) {
-        BlockState state = world.func_180495_p(pos);
-        return state.func_177230_c() == this ? state : func_176223_P();
-    }
 }

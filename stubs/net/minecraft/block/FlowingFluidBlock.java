@@ -4,27 +4,16 @@ package net.minecraft.block;
 import java.util.function.Supplier;
 
 import net.minecraft.fluid.FlowingFluid;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.state.IntegerProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
 public class FlowingFluidBlock extends Block {
     public static final IntegerProperty field_176367_b = BlockStateProperties.field_208130_ae; // LEVEL
-    private final Supplier<? extends FlowingFluid> supplier;
 
     public FlowingFluidBlock(Supplier<? extends FlowingFluid> supplier, AbstractBlock.Properties properties) {
         super(properties);
-        this.supplier = supplier;
         func_180632_j(func_176223_P().func_206870_a(field_176367_b, 0));
-    }
-
-    public FlowingFluid getFluid() {
-        return supplier.get();
-    }
-
-    FluidState getFluidState() {
-        return supplier.get().func_207188_f();
     }
 
     @Override

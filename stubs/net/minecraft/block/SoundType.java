@@ -12,19 +12,6 @@ public class SoundType {
     public static final SoundType field_185855_h = new SoundType(1.0F, 1.0F); // SAND
     public static final SoundType field_185856_i = new SoundType(1.0F, 1.0F); // SNOW
 
-    public final float field_185860_m; // volume
-    public final float field_185861_n; // pitch
-
     public SoundType(float volume, float pitch) {
-        this.field_185860_m = volume;
-        this.field_185861_n = pitch;
-    }
-
-    public float func_185843_a() { // getVolume
-        return field_185860_m;
-    }
-
-    public float func_185847_b() { // getPitch
-        return field_185861_n;
     }
 }

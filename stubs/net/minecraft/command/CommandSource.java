@@ -1,4 +1,4 @@
-// Part of the Minecraft/Forge stand-in: who runs a command, where, in which world.
+// Part of the Minecraft/Forge stand-in: who runs a command, where, in which world (only the world is kept).
 package net.minecraft.command;
 
 import javax.annotation.Nullable;
@@ -11,55 +11,18 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class CommandSource {
-    private final ICommandSource source;
-    private final Vector3d pos;
-    private final Vector2f rotation;
     private final ServerWorld world;
-    private final int permissionLevel;
-    private final String name;
-    private final ITextComponent displayName;
-    private final MinecraftServer server;
-    @Nullable
-    private final Entity entity;
-    private final boolean feedbackDisabled;
 
     public CommandSource(ICommandSource source, Vector3d pos, Vector2f rotation, ServerWorld world, int permissionLevel, String name,
             ITextComponent displayName, MinecraftServer server, @Nullable Entity entity) {
-        this(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, false);
-    }
-
-    private CommandSource(ICommandSource source, Vector3d pos, Vector2f rotation, ServerWorld world, int permissionLevel, String name,
-            ITextComponent displayName, MinecraftServer server, @Nullable Entity entity, boolean feedbackDisabled) {
-        this.source = source;
-        this.pos = pos;
-        this.rotation = rotation;
         this.world = world;
-        this.permissionLevel = permissionLevel;
-        this.name = name;
-        this.displayName = displayName;
-        this.server = server;
-        this.entity = entity;
-        this.feedbackDisabled = feedbackDisabled;
     }
 
-    public CommandSource func_197031_a() { // withFeedbackDisabled
-        return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, true);
-    }
-
-    public Vector3d func_197036_d() { // getPos
-        return pos;
+    public CommandSource func_197031_a() { // withFeedbackDisabled (no feedback is recorded here)
+        return this;
     }
 
     public ServerWorld func_197023_e() { // getWorld
         return world;
-    }
-
-    @Nullable
-    public Entity func_197022_f() { // getEntity
-        return entity;
-    }
-
-    public MinecraftServer func_197028_i() { // getServer
-        return server;
     }
 }

@@ -36,16 +36,10 @@ public class ProxyBlockSource implements IBlockSource {
     }
 
     @Override
-    public BlockPos func_180699_d() {
-        return pos;
-    }
-
-    @Override
     public BlockState func_189992_e() {
         return world.func_180495_p(pos);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends TileEntity> T func_150835_j() {
         return (T) world.func_175625_s(pos);

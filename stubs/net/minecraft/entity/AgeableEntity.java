@@ -35,7 +35,6 @@ public abstract class AgeableEntity extends CreatureEntity {
         func_70873_a(age);
     }
 
-    @Override
     public boolean func_70631_g_() {
         return growingAge < 0;
     }

@@ -13,9 +13,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -77,10 +75,6 @@ public abstract class Entity {
 
     public UUID func_110124_au() { // getUniqueID
         return entityUniqueID;
-    }
-
-    public World func_130014_f_() { // getEntityWorld
-        return field_70170_p;
     }
 
     // ---- position and motion ----
@@ -356,20 +350,8 @@ public abstract class Entity {
             fire = ticks;
     }
 
-    public void func_70066_B() { // extinguish
-        fire = 0;
-    }
-
     public boolean func_70027_ad() { // isBurning
         return fire > 0 && !type.immuneToFire;
-    }
-
-    public int func_223314_ad() { // getFireTimer
-        return fire;
-    }
-
-    public boolean func_230279_az_() { // isImmuneToFire
-        return type.immuneToFire;
     }
 
     public boolean func_180431_b(DamageSource source) { // isInvulnerableTo
@@ -414,10 +396,6 @@ public abstract class Entity {
         }
     }
 
-    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) { // processInitialInteract
-        return ActionResultType.PASS;
-    }
-
     public boolean func_175149_v() { // isSpectator
         return false;
     }
@@ -442,6 +420,10 @@ public abstract class Entity {
     /** Forge: the stack that pick-block gives for this entity. */
     public ItemStack getPickedResult(RayTraceResult target) {
         return ItemStack.field_190927_a;
+    }
+
+    public net.minecraft.util.ActionResultType func_184230_a(PlayerEntity player, net.minecraft.util.Hand hand) { // processInitialInteract
+        return net.minecraft.util.ActionResultType.PASS;
     }
 
     // ---- names, sound, flags ----
@@ -475,10 +457,6 @@ public abstract class Entity {
         return customNameVisible;
     }
 
-    public boolean func_174814_R() { // isSilent
-        return silent;
-    }
-
     public void func_174810_b(boolean isSilent) { // setSilent
         this.silent = isSilent;
     }
@@ -503,12 +481,6 @@ public abstract class Entity {
         if (persistentData == null)
             persistentData = new CompoundNBT();
         return persistentData;
-    }
-
-    protected void func_213281_b(CompoundNBT compound) { // writeAdditional
-    }
-
-    protected void func_70037_a(CompoundNBT compound) { // readAdditional
     }
 
     @Override

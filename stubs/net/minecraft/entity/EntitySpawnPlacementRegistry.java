@@ -17,18 +17,11 @@ public class EntitySpawnPlacementRegistry {
         REGISTRY.put(entityType, new Entry(placementType, heightMapType, predicate));
     }
 
-    public static synchronized EntitySpawnPlacementRegistry.PlacementType func_209344_a(EntityType<?> entityType) { // getPlacementType
-        Entry e = REGISTRY.get(entityType);
-        return e == null ? null : e.placementType;
-    }
-
     private static final class Entry {
-        final PlacementType placementType;
         final Heightmap.Type heightMapType;
         final IPlacementPredicate<?> predicate;
 
         Entry(PlacementType placementType, Heightmap.Type heightMapType, IPlacementPredicate<?> predicate) {
-            this.placementType = placementType;
             this.heightMapType = heightMapType;
             this.predicate = predicate;
         }

@@ -142,13 +142,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<WitherEntity> field_200760_az = vanilla("wither", EntityType.Builder.<WitherEntity>func_220322_a(WitherEntity::new, EntityClassification.MONSTER).func_220320_c().func_220321_a(0.9F, 3.5F)); // WITHER
 
     private final EntityType.IFactory<T> factory;
-    private final EntityClassification classification;
     final float width;
     final float height;
     final boolean immuneToFire;
     private final String id;
-    @Nullable
-    private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
     private static <T extends Entity> EntityType<T> vanilla(String id, EntityType.Builder<T> builder) {
         EntityType<T> type = builder.func_206830_a(id);
@@ -159,12 +156,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, float width, float height, boolean immuneToFire, String id,
             @Nullable BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
         this.factory = factory;
-        this.classification = classification;
         this.width = width;
         this.height = height;
         this.immuneToFire = immuneToFire;
         this.id = id;
-        this.customClientFactory = customClientFactory;
     }
 
     @Nullable
@@ -173,17 +168,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     /** Forge: builds the entity on the client from its spawn message. */
-    public T customClientSpawn(FMLPlayMessages.SpawnEntity packet, World world) {
-        return customClientFactory != null ? customClientFactory.apply(packet, world) : factory.create(this, world);
-    }
-
-    public EntityClassification func_220339_d() { // getClassification
-        return classification;
-    }
-
-    public boolean func_220338_c() { // isImmuneToFire
-        return immuneToFire;
-    }
 
     public String func_210760_d() { // getTranslationKey
         String name = getRegistryName() != null ? getRegistryName().toString() : "minecraft:" + id;

@@ -84,11 +84,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- attributes and health ----
 
-    @Nullable
-    public ModifiableAttributeInstance func_110148_a(Attribute attribute) { // getAttribute
-        return attributes.get(attribute);
-    }
-
     public double func_233637_b_(Attribute attribute) { // getAttributeValue
         ModifiableAttributeInstance i = attributes.get(attribute);
         return i != null ? i.func_111126_e() : attribute.func_111108_a();
@@ -273,10 +268,6 @@ public abstract class LivingEntity extends Entity {
         return list;
     }
 
-    public boolean func_195063_d(Effect effect) { // removePotionEffect
-        return activeEffects.remove(effect) != null;
-    }
-
     /** Each tick: an effect acts when it says it is ready, then its duration counts down. */
     protected void func_70679_bo() { // updatePotionEffects
         if (activeEffects.isEmpty())
@@ -341,19 +332,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean func_184587_cr() { // isHandActive
         return activeHand != null && !field_184627_bm.func_190926_b();
-    }
-
-    @Nullable
-    public Hand func_184600_cs() { // getActiveHand
-        return activeHand;
-    }
-
-    public ItemStack func_184607_cu() { // getActiveItemStack
-        return field_184627_bm;
-    }
-
-    public int func_184605_cv() { // getItemInUseCount
-        return field_184628_bn;
     }
 
     public void func_184597_cx() { // stopActiveHand
@@ -461,18 +439,12 @@ public abstract class LivingEntity extends Entity {
         return func_213302_cg() * 0.85F;
     }
 
-    public boolean func_70631_g_() { // isChild
-        return false;
-    }
-
     // ---- NBT ----
 
-    @Override
     public void func_213281_b(CompoundNBT compound) {
         compound.func_74776_a("Health", health);
     }
 
-    @Override
     public void func_70037_a(CompoundNBT compound) {
         if (compound.func_150297_b("Health", 99))
             func_70606_j(compound.func_74760_g("Health"));

@@ -76,16 +76,8 @@ public abstract class MobEntity extends LivingEntity {
         this.noAI = disable;
     }
 
-    public boolean func_175446_cd() { // isAIDisabled
-        return noAI;
-    }
-
     public void func_110163_bv() { // enablePersistence
         this.persistenceRequired = true;
-    }
-
-    public boolean func_104002_bU() { // isNoDespawnRequired
-        return persistenceRequired;
     }
 
     public boolean func_213397_c(double distanceToClosestPlayer) { // canDespawn
@@ -98,13 +90,13 @@ public abstract class MobEntity extends LivingEntity {
         return spawnDataIn;
     }
 
-    @Override
-    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
-        return func_230254_b_(player, hand);
-    }
-
     protected ActionResultType func_230254_b_(PlayerEntity playerIn, Hand hand) { // getEntityInteractionResult
         return ActionResultType.PASS;
+    }
+
+    @Override
+    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) { // a player's right click reaches the mob's own reaction
+        return func_230254_b_(player, hand);
     }
 
     @Override

@@ -3,6 +3,6 @@ package net.minecraft.fluid;
 
 public class FlowingFluid extends Fluid {
     public FlowingFluid(String name) {
-        super(name, true);
+        super(name);
     }
 }

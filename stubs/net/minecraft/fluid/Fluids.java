@@ -2,7 +2,6 @@
 package net.minecraft.fluid;
 
 public class Fluids {
-    public static final Fluid field_204541_a = new EmptyFluid(); // EMPTY
     public static final FlowingFluid field_204546_a = new FlowingFluid("minecraft:water"); // WATER
     public static final FlowingFluid field_204547_b = new FlowingFluid("minecraft:lava"); // LAVA
 }

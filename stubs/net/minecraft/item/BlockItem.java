@@ -29,11 +29,6 @@ public class BlockItem extends Item {
 	}
 
 	@Override
-	public String func_77658_a() { // getTranslationKey
-		return "block." + keyOf(getRegistryName() != null ? getRegistryName() : block.getRegistryName());
-	}
-
-	@Override
 	public String toString() {
 		return getRegistryName() != null || block.getRegistryName() == null ? super.toString() : block.getRegistryName().toString();
 	}

@@ -60,14 +60,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return food != null;
 	}
 
-	public String func_77658_a() { // getTranslationKey
-		return "item." + keyOf(getRegistryName());
-	}
-
-	static String keyOf(ResourceLocation name) {
-		return name == null ? "unregistered" : name.toString().replace(':', '.').replace('/', '.');
-	}
-
 	// onItemRightClick: food starts being eaten, anything else does nothing
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);

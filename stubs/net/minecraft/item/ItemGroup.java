@@ -6,7 +6,6 @@ import java.util.Arrays;
 public abstract class ItemGroup {
 	public static ItemGroup[] field_78032_a = new ItemGroup[0]; // GROUPS, every tab made so far
 	private final String label;
-	private ItemStack icon = ItemStack.field_190927_a;
 
 	public ItemGroup(String label) {
 		this.label = label;
@@ -15,12 +14,6 @@ public abstract class ItemGroup {
 	}
 
 	public abstract ItemStack func_78016_d(); // createIcon
-
-	public ItemStack func_151244_d() { // getIcon, made once
-		if (icon.func_190926_b())
-			icon = func_78016_d();
-		return icon;
-	}
 
 	public boolean hasSearchBar() {
 		return false;

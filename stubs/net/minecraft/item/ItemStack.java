@@ -3,8 +3,6 @@ package net.minecraft.item;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null); // EMPTY
@@ -58,12 +56,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public CompoundNBT func_196082_o() { // getOrCreateTag
-		if (tag == null)
-			tag = new CompoundNBT();
-		return tag;
-	}
-
 	public ItemStack func_77946_l() { // copy
 		if (func_190926_b())
 			return field_190927_a;
@@ -71,10 +63,6 @@ public final class ItemStack {
 		if (tag != null)
 			copy.tag = tag.func_74737_b();
 		return copy;
-	}
-
-	public ITextComponent func_200301_q() { // getDisplayName
-		return new TranslationTextComponent(func_77973_b().func_77658_a());
 	}
 
 	@Override

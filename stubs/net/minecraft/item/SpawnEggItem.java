@@ -19,11 +19,6 @@ public class SpawnEggItem extends Item {
 		EGGS.put(type, this);
 	}
 
-	@Nullable
-	public static SpawnEggItem func_200889_b(@Nullable EntityType<?> type) { // getEgg
-		return EGGS.get(type);
-	}
-
 	public EntityType<?> func_208076_b(@Nullable CompoundNBT nbt) { // getType
 		return type;
 	}

@@ -13,23 +13,15 @@ public class LootContext {
 	private final ServerWorld world;
 	private final Random random;
 	private final LootParameterSet set;
-	private final Map<LootParameter<?>, Object> params;
 
 	private LootContext(ServerWorld world, Random random, LootParameterSet set, Map<LootParameter<?>, Object> params) {
 		this.world = world;
 		this.random = random;
 		this.set = set;
-		this.params = params;
 	}
 
 	public Random func_216032_b() { // getRandom
 		return random;
-	}
-
-	@SuppressWarnings("unchecked")
-	@Nullable
-	public <T> T func_216031_c(LootParameter<T> key) { // get
-		return (T) params.get(key);
 	}
 
 	public static class Builder {

@@ -20,13 +20,8 @@ public class LootTableManager {
 		table("entities/skeleton").pool(1, 1, e("bone", 0, 2)).pool(1, 1, e("arrow", 0, 2));
 		table("entities/creeper").pool(1, 1, e("gunpowder", 0, 2));
 		table("entities/spider").pool(1, 1, e("string", 0, 2));
-		table("chests/simple_dungeon").pool(1, 3, e("saddle", 1, 1), e("golden_apple", 1, 1), e("name_tag", 1, 1),
-				e("iron_ingot", 1, 4), e("gold_ingot", 1, 4), e("bread", 1, 1), e("wheat", 1, 4))
-				.pool(4, 4, e("bone", 1, 8), e("gunpowder", 1, 8), e("rotten_flesh", 1, 8), e("string", 1, 8));
-		LootTable.Entry[] ruin = { e("coal", 1, 4), e("gold_nugget", 1, 3), e("emerald", 1, 1), e("wheat", 2, 3),
-				e("golden_apple", 1, 1), e("book", 1, 1) };
-		table("chests/underwater_ruin_big").pool(2, 8, ruin);
-		table("chests/underwater_ruin_small").pool(2, 4, ruin);
+		table("chests/underwater_ruin_big").pool(2, 8, e("coal", 1, 4), e("gold_nugget", 1, 3), e("emerald", 1, 1), e("wheat", 2, 3),
+				e("golden_apple", 1, 1), e("book", 1, 1));
 	}
 
 	private LootTable table(String path) {

@@ -20,37 +20,6 @@ public class PacketBuffer {
         this.buf = buf;
     }
 
-    public int readableBytes() {
-        return buf.readableBytes();
-    }
-
-    public PacketBuffer writeBoolean(boolean v) {
-        buf.writeBoolean(v);
-        return this;
-    }
-
-    public boolean readBoolean() {
-        return buf.readBoolean();
-    }
-
-    public PacketBuffer writeByte(int v) {
-        buf.writeByte(v);
-        return this;
-    }
-
-    public byte readByte() {
-        return buf.readByte();
-    }
-
-    public PacketBuffer writeShort(int v) {
-        buf.writeShort(v);
-        return this;
-    }
-
-    public short readShort() {
-        return buf.readShort();
-    }
-
     public PacketBuffer writeInt(int v) {
         buf.writeInt(v);
         return this;
@@ -58,33 +27,6 @@ public class PacketBuffer {
 
     public int readInt() {
         return buf.readInt();
-    }
-
-    public PacketBuffer writeLong(long v) {
-        buf.writeLong(v);
-        return this;
-    }
-
-    public long readLong() {
-        return buf.readLong();
-    }
-
-    public PacketBuffer writeFloat(float v) {
-        buf.writeFloat(v);
-        return this;
-    }
-
-    public float readFloat() {
-        return buf.readFloat();
-    }
-
-    public PacketBuffer writeDouble(double v) {
-        buf.writeDouble(v);
-        return this;
-    }
-
-    public double readDouble() {
-        return buf.readDouble();
     }
 
     public PacketBuffer func_150787_b(int value) { // writeVarInt: 7 bits a byte, high bit = more
@@ -134,14 +76,6 @@ public class PacketBuffer {
 
     public BlockPos func_179259_c() { // readBlockPos
         return BlockPos.func_218283_e(buf.readLong());
-    }
-
-    public PacketBuffer func_179249_a(Enum<?> value) { // writeEnumValue
-        return func_150787_b(value.ordinal());
-    }
-
-    public <T extends Enum<T>> T func_179257_a(Class<T> enumClass) { // readEnumValue
-        return enumClass.getEnumConstants()[func_150792_a()];
     }
 
     public PacketBuffer func_150786_a(@Nullable CompoundNBT nbt) { // writeCompoundTag: 0 byte for null, else the tag

@@ -5,14 +5,4 @@ public class BasicParticleType extends ParticleType<BasicParticleType> implement
     public BasicParticleType(boolean alwaysShow) {
         super(alwaysShow);
     }
-
-    @Override
-    public BasicParticleType func_197554_b() {
-        return this;
-    }
-
-    @Override
-    public String func_197555_a() {
-        return String.valueOf(getRegistryName());
-    }
 }

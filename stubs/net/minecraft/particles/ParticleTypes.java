@@ -3,7 +3,6 @@ package net.minecraft.particles;
 
 public class ParticleTypes {
     public static final BasicParticleType field_197613_f = basic("cloud", false); // CLOUD
-    public static final ParticleType<RedstoneParticleData> field_197619_l = register("dust", new ParticleType<RedstoneParticleData>(false)); // DUST
     public static final BasicParticleType field_197624_q = basic("end_rod", false); // END_ROD
     public static final BasicParticleType field_197626_s = basic("explosion_emitter", true); // EXPLOSION_EMITTER
     public static final BasicParticleType field_197627_t = basic("explosion", true); // EXPLOSION

@@ -1,9 +1,6 @@
 // Part of the Minecraft/Forge stand-in: a potion effect kind (registry entry).
 package net.minecraft.potion;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -33,11 +30,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 	}
 
 	public void func_76394_a(LivingEntity entity, int amplifier) { // performEffect
-	}
-
-	// affectEntity: an instant application, as from a thrown potion
-	public void func_180793_a(@Nullable Entity source, @Nullable Entity indirectSource, LivingEntity entity, int amplifier, double health) {
-		func_76394_a(entity, amplifier);
 	}
 
 	// Forge rendering switches

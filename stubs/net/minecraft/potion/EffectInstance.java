@@ -1,8 +1,6 @@
 // Part of the Minecraft/Forge stand-in: an effect applied to an entity, counting down its duration.
 package net.minecraft.potion;
 
-import net.minecraft.entity.LivingEntity;
-
 public class EffectInstance {
 	private final Effect potion;
 	private int duration;
@@ -32,16 +30,6 @@ public class EffectInstance {
 
 	public int func_76458_c() { // getAmplifier
 		return amplifier;
-	}
-
-	// tick: one tick on the entity; runs the effect when it is ready, counts down, true while time is left
-	public boolean func_76455_a(LivingEntity entity) {
-		if (duration > 0) {
-			if (potion.func_76397_a(duration, amplifier))
-				potion.func_76394_a(entity, amplifier);
-			duration--;
-		}
-		return duration > 0;
 	}
 
 	@Override

@@ -2,35 +2,20 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.command.Commands;
 import net.minecraft.loot.LootTableManager;
-import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.server.ServerWorld;
 
 public class MinecraftServer {
     private final List<ServerWorld> worlds = new ArrayList<>();
     private final Commands commands = new Commands();
-    private final PlayerList playerList = new PlayerList(this);
     private LootTableManager lootTableManager;
 
     // Called by the ServerWorld constructor; the first world is the overworld.
     public void addWorld(ServerWorld world) {
         if (!worlds.contains(world)) worlds.add(world);
-    }
-
-    public ServerWorld func_241755_D_() { // getOverworld
-        return worlds.isEmpty() ? null : worlds.get(0);
-    }
-
-    public Iterable<ServerWorld> func_212370_w() { // getWorlds
-        return Collections.unmodifiableList(worlds);
-    }
-
-    public PlayerList func_184103_al() { // getPlayerList
-        return playerList;
     }
 
     public Commands func_195571_aL() { // getCommandManager

@@ -24,8 +24,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
     public static DirectionProperty func_196962_a(String name, Direction... values) { // create
         return new DirectionProperty(name, Arrays.asList(values));
     }
-
-    public static DirectionProperty func_177713_a(String name, Collection<Direction> values) { // create
-        return new DirectionProperty(name, values);
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -37,15 +36,6 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
         for (T t : clazz.getEnumConstants())
             if (filter.test(t)) list.add(t);
         return new EnumProperty<T>(name, clazz, list);
-    }
-
-    @SafeVarargs
-    public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177706_a(String name, Class<T> clazz, T... values) { // create
-        return new EnumProperty<T>(name, clazz, Arrays.asList(values));
-    }
-
-    public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177707_a(String name, Class<T> clazz, Collection<T> values) { // create
-        return new EnumProperty<T>(name, clazz, values);
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.state;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -17,22 +16,6 @@ public abstract class StateHolder<O, S> {
         this.field_235893_d_ = values;
     }
 
-    public <T extends Comparable<T>> S func_177231_a(Property<T> property) { // cycleValue
-        T current = func_177229_b(property);
-        java.util.Iterator<T> it = property.func_177700_c().iterator();
-        T first = null;
-        while (it.hasNext()) {
-            T t = it.next();
-            if (first == null) first = t;
-            if (t.equals(current)) return func_206870_a(property, it.hasNext() ? it.next() : first);
-        }
-        return func_206870_a(property, first);
-    }
-
-    public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { // getValues
-        return field_235893_d_;
-    }
-
     public boolean func_235901_b_(Property<?> property) { // hasProperty
         return field_235893_d_.containsKey(property);
     }
@@ -41,11 +24,6 @@ public abstract class StateHolder<O, S> {
         Comparable<?> v = field_235893_d_.get(property);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_235892_c_);
         return property.func_177699_b().cast(v);
-    }
-
-    public <T extends Comparable<T>> Optional<T> func_235903_d_(Property<T> property) { // getOptional
-        Comparable<?> v = field_235893_d_.get(property);
-        return v == null ? Optional.<T>empty() : Optional.of(property.func_177699_b().cast(v));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,7 @@
 // Part of the Minecraft/Forge stand-in: a tag backed by a plain mutable set; its members are filled by the stand-in's Blocks.
 package net.minecraft.tags;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class Tag<T> implements ITag<T> {
@@ -12,10 +10,5 @@ public class Tag<T> implements ITag<T> {
     @Override
     public boolean func_230235_a_(T element) {
         return members.contains(element);
-    }
-
-    @Override
-    public List<T> func_230236_b_() {
-        return new ArrayList<T>(members);
     }
 }

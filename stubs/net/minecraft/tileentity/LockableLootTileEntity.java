@@ -22,17 +22,6 @@ public abstract class LockableLootTileEntity extends TileEntity {
         this.field_184285_n = seed;
     }
 
-    public int func_70302_i_() { // getSizeInventory
-        return items.length;
-    }
-
-    public boolean func_191420_l() { // isEmpty
-        for (ItemStack s : items)
-            if (!s.func_190926_b())
-                return false;
-        return true;
-    }
-
     public ItemStack func_70301_a(int index) { // getStackInSlot
         return items[index];
     }

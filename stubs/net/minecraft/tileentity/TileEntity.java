@@ -2,35 +2,15 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class TileEntity {
-    protected World field_145850_b; // world
     protected BlockPos field_174879_c = BlockPos.field_177992_a; // pos
-    protected boolean field_145846_f; // removed
-
-    public World func_145831_w() { // getWorld
-        return field_145850_b;
-    }
-
-    public boolean func_145830_o() { // hasWorld
-        return field_145850_b != null;
-    }
 
     public void func_226984_a_(World world, BlockPos pos) { // setWorldAndPos
-        this.field_145850_b = world;
         this.field_174879_c = pos.func_185334_h();
-    }
-
-    public BlockPos func_174877_v() { // getPos
-        return field_174879_c;
-    }
-
-    public BlockState func_195044_w() { // getBlockState
-        return field_145850_b == null ? Blocks.field_150350_a.func_176223_P() : field_145850_b.func_180495_p(field_174879_c);
     }
 
     public void func_70296_d() { // markDirty
@@ -46,15 +26,6 @@ public class TileEntity {
         return nbt;
     }
 
-    public boolean func_145837_r() { // isRemoved
-        return field_145846_f;
-    }
-
     public void func_145843_s() { // remove
-        field_145846_f = true;
-    }
-
-    public void func_145829_t() { // validate
-        field_145846_f = false;
     }
 }

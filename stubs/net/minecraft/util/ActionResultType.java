@@ -8,10 +8,6 @@ public enum ActionResultType {
         return this == SUCCESS || this == CONSUME;
     }
 
-    public boolean func_226247_b_() { // isSuccess (swing hand)
-        return this == SUCCESS;
-    }
-
     public static ActionResultType func_233537_a_(boolean isRemote) { // sidedSuccess
         return isRemote ? SUCCESS : CONSUME;
     }

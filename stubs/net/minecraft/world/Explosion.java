@@ -171,15 +171,6 @@ public class Explosion {
         return affectedBlockPositions;
     }
 
-    public void func_180342_d() { // clearAffectedBlockPositions
-        affectedBlockPositions.clear();
-    }
-
-    @Nullable
-    public Entity getExploder() { // Forge
-        return exploder;
-    }
-
     public enum Mode {
         NONE, BREAK, DESTROY
     }

@@ -43,10 +43,6 @@ public class GameRules {
             this.name = name;
         }
 
-        public String func_223576_a() { // getName
-            return name;
-        }
-
         @Override
         public String toString() {
             return name;

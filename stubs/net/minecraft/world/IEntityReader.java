@@ -7,7 +7,6 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public interface IEntityReader {
@@ -17,13 +16,7 @@ public interface IEntityReader {
     // getEntitiesWithinAABB: entities of the class whose box intersects, passing the filter (null = all)
     <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, @Nullable Predicate<? super T> filter);
 
-    List<? extends PlayerEntity> func_217369_A(); // getPlayers
-
     default List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) { // getEntitiesWithinAABBExcludingEntity
         return func_175674_a(except, box, null);
-    }
-
-    default <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box) { // getEntitiesWithinAABB
-        return func_175647_a(clazz, box, null);
     }
 }

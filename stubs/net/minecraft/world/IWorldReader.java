@@ -3,17 +3,9 @@ package net.minecraft.world;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.registry.DynamicRegistries;
-import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.Heightmap;
 
 public interface IWorldReader extends IBlockDisplayReader {
-    boolean func_201670_d(); // isRemote
-
-    Biome func_226691_t_(BlockPos pos); // getBiome
-
-    DynamicRegistries func_241828_r(); // getDynamicRegistries
-
     int func_201676_a(Heightmap.Type type, int x, int z); // getHeight
 
     default boolean func_175623_d(BlockPos pos) { // isAirBlock

@@ -10,8 +10,6 @@ import net.minecraft.util.math.BlockPos;
 public interface IWorldWriter {
     boolean func_180501_a(BlockPos pos, BlockState state, int flags); // setBlockState
 
-    boolean func_217377_a(BlockPos pos, boolean isMoving); // removeBlock
-
     // destroyBlock: drops the block's items when dropBlock, then sets air; false when it was air
     boolean func_241212_a_(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft);
 

@@ -48,7 +48,6 @@ public abstract class World implements IWorld {
     protected final Map<Integer, Entity> entitiesById = new LinkedHashMap<>();
     protected final List<PlayerEntity> players = new ArrayList<>();
     private int nextEntityId = 1;
-    protected long gameTime;
     protected long dayTime;
 
     // Record of sounds and particles (oldest dropped past 100000 entries).
@@ -89,7 +88,6 @@ public abstract class World implements IWorld {
 
     // ---- side, server, rules, random, time ----
 
-    @Override
     public boolean func_201670_d() { // isRemote
         return field_72995_K;
     }
@@ -103,20 +101,14 @@ public abstract class World implements IWorld {
         return gameRules;
     }
 
-    @Override
     public Random func_201674_k() { // getRandom
         return field_73012_v;
-    }
-
-    public long func_82737_E() { // getGameTime
-        return gameTime;
     }
 
     public long func_72820_D() { // getDayTime
         return dayTime;
     }
 
-    @Override
     public DifficultyInstance func_175649_E(BlockPos pos) { // getDifficultyForLocation
         return new DifficultyInstance();
     }
@@ -197,7 +189,6 @@ public abstract class World implements IWorld {
         return func_180501_a(pos, state, 3);
     }
 
-    @Override
     public boolean func_217377_a(BlockPos pos, boolean isMoving) { // removeBlock
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3 | (isMoving ? 64 : 0));
     }
@@ -244,14 +235,6 @@ public abstract class World implements IWorld {
         c.func_177426_a(p, te);
     }
 
-    public void func_175713_t(BlockPos pos) { // removeTileEntity
-        TileEntity te = func_175625_s(pos);
-        if (te != null) {
-            te.func_145843_s();
-            func_175726_f(pos).func_177425_e(pos);
-        }
-    }
-
     @Override
     public int func_201676_a(Heightmap.Type type, int x, int z) { // getHeight: one above the top block of the type, 0 if none
         Chunk c = chunkIfPresent(x >> 4, z >> 4);
@@ -261,7 +244,6 @@ public abstract class World implements IWorld {
         return 0;
     }
 
-    @Override
     public int func_226658_a_(LightType type, BlockPos pos) { // getLightFor
         int px = pos.func_177958_n(), py = pos.func_177956_o(), pz = pos.func_177952_p();
         if (type == LightType.SKY) {
@@ -294,14 +276,12 @@ public abstract class World implements IWorld {
         return best;
     }
 
-    @Override
     public Biome func_226691_t_(BlockPos pos) { // getBiome
         Chunk c = chunkIfPresent(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
         if (c == null) return BiomeRegistry.PLAINS;
         return c.func_225549_i_().func_225526_b_(pos.func_177958_n() >> 2, pos.func_177956_o() >> 2, pos.func_177952_p() >> 2);
     }
 
-    @Override
     public DynamicRegistries func_241828_r() { // getDynamicRegistries
         return DynamicRegistries.func_239770_b_();
     }
@@ -345,7 +325,6 @@ public abstract class World implements IWorld {
         return out;
     }
 
-    @Override
     public List<? extends PlayerEntity> func_217369_A() { // getPlayers
         return players;
     }
@@ -361,7 +340,6 @@ public abstract class World implements IWorld {
         func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
     }
 
-    @Override
     public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) { // addParticle
         record(particles, new Recorded("addParticle", particle, x, y, z, 1));
     }

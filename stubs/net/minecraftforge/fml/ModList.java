@@ -49,10 +49,6 @@ public class ModList {
         return scanData;
     }
 
-    public boolean isLoaded(String modId) {
-        return modIds.contains(modId);
-    }
-
     void addMod(String modId) {
         modIds.add(modId);
     }

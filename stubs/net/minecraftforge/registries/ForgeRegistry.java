@@ -47,18 +47,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public boolean containsValue(V value) {
-        return entries.containsValue(value);
-    }
-
-    @Override
     public V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        return value != null && entries.get(value.getRegistryName()) == value ? value.getRegistryName() : null;
     }
 
     @Override

@@ -9,7 +9,6 @@ import java.util.List;
 public class RenderSystem {
     public static final List<String> log = new ArrayList<>(); // state changes in call order
     private static final float[] color = { 1, 1, 1, 1 };
-    private static boolean blend;
     private static final Deque<float[]> offsets = new ArrayDeque<>(); // legacy model-view: translations only
     private static float[] offset = new float[3];
 
@@ -22,12 +21,10 @@ public class RenderSystem {
     }
 
     public static void enableBlend() {
-        blend = true;
         log.add("enableBlend");
     }
 
     public static void disableBlend() {
-        blend = false;
         log.add("disableBlend");
     }
 
@@ -47,15 +44,6 @@ public class RenderSystem {
         offset[0] += x;
         offset[1] += y;
         offset[2] += z;
-    }
-
-    // Stand-in readers.
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    public static float[] getColor() {
-        return color.clone();
     }
 
     public static float[] getOffset() {

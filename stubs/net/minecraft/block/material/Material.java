@@ -39,13 +39,12 @@ public final class Material {
     public static final Material field_151572_C = new Material(MaterialColor.field_151669_i, false, true, true, true, false, false); // GOURD
 
     private final MaterialColor color;
-    private final boolean liquid, solid, blocksMovement, opaque, flammable, replaceable;
+    private final boolean liquid, blocksMovement, opaque, flammable, replaceable;
 
     public Material(MaterialColor color, boolean liquid, boolean solid, boolean blocksMovement, boolean opaque, boolean flammable,
             boolean replaceable) {
         this.color = color;
         this.liquid = liquid;
-        this.solid = solid;
         this.blocksMovement = blocksMovement;
         this.opaque = opaque;
         this.flammable = flammable;
@@ -54,10 +53,6 @@ public final class Material {
 
     public boolean func_76224_d() { // isLiquid
         return liquid;
-    }
-
-    public boolean func_76220_a() { // isSolid
-        return solid;
     }
 
     public boolean func_76230_c() { // blocksMovement

@@ -16,10 +16,6 @@ public class RenderType {
         return new RenderType("entity_cutout", texture);
     }
 
-    public ResourceLocation getTexture() {
-        return texture;
-    }
-
     @Override
     public String toString() {
         return name + "[" + texture + "]";

@@ -10,7 +10,6 @@ import net.minecraft.world.World;
 public class BoatEntity extends Entity {
     private static final EntityType<BoatEntity> TYPE = EntityType.Builder.<BoatEntity>func_220322_a(BoatEntity::new, EntityClassification.MISC)
             .func_220321_a(1.375F, 0.5625F).func_206830_a("boat");
-    private BoatEntity.Type boatType = BoatEntity.Type.OAK;
 
     public BoatEntity(EntityType<? extends BoatEntity> type, World worldIn) {
         super(type, worldIn);
@@ -25,11 +24,6 @@ public class BoatEntity extends Entity {
     }
 
     public void func_184458_a(BoatEntity.Type boatTypeIn) { // setBoatType
-        this.boatType = boatTypeIn;
-    }
-
-    public BoatEntity.Type func_184453_r() { // getBoatType
-        return boatType;
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
@@ -16,8 +15,6 @@ public class TNTEntity extends Entity {
     private static final EntityType<TNTEntity> TYPE = EntityType.Builder.<TNTEntity>func_220322_a(TNTEntity::new, EntityClassification.MISC)
             .func_220320_c().func_220321_a(0.98F, 0.98F).func_206830_a("tnt");
     private int fuse = 80;
-    @Nullable
-    private LivingEntity tntPlacedBy;
 
     public TNTEntity(EntityType<? extends TNTEntity> type, World worldIn) {
         super(type, worldIn);
@@ -32,7 +29,6 @@ public class TNTEntity extends Entity {
         this.field_70169_q = x;
         this.field_70167_r = y;
         this.field_70166_s = z;
-        this.tntPlacedBy = igniter;
     }
 
     @Override
@@ -68,11 +64,6 @@ public class TNTEntity extends Entity {
         return this.fuse;
     }
 
-    @Nullable
-    public LivingEntity func_94083_c() { // getTntPlacedBy
-        return this.tntPlacedBy;
-    }
-
     @Override
     public boolean func_70067_L() {
         return !this.field_70128_L;
@@ -81,15 +72,5 @@ public class TNTEntity extends Entity {
     @Override
     public float func_70047_e() {
         return 0.15F;
-    }
-
-    @Override
-    protected void func_213281_b(CompoundNBT compound) {
-        compound.func_74768_a("Fuse", this.func_184536_l());
-    }
-
-    @Override
-    protected void func_70037_a(CompoundNBT compound) {
-        this.func_184534_a(compound.func_74762_e("Fuse"));
     }
 }

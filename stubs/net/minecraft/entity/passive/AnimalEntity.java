@@ -7,6 +7,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class AnimalEntity extends AgeableEntity {
     private int inLove;
@@ -32,17 +33,31 @@ public abstract class AnimalEntity extends AgeableEntity {
         this.inLove = 600;
     }
 
-    public boolean func_70880_s() { // isInLove
-        return inLove > 0;
-    }
-
     @Override
     public void func_70636_d() {
         super.func_70636_d();
         if (func_70874_b() != 0)
             inLove = 0;
+        if (inLove > 0 && field_70170_p instanceof ServerWorld)
+            breedNearby((ServerWorld) field_70170_p);
         if (inLove > 0)
             --inLove;
+    }
+
+    // breeds with another in-love animal of the same class within 8 blocks: a child (age -24000) at this one's position
+    private void breedNearby(ServerWorld world) {
+        for (AnimalEntity mate : world.<AnimalEntity>func_175647_a(getClass(), func_174813_aQ().func_72314_b(8, 8, 8),
+                a -> a != this && a.getClass() == getClass() && a.inLove > 0 && a.func_70068_e(this) <= 64)) {
+            AgeableEntity child = func_241840_a(world, mate);
+            this.inLove = 0;
+            mate.inLove = 0;
+            if (child != null) {
+                child.func_70873_a(-24000);
+                child.func_70012_b(func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0, 0);
+                world.func_217376_c(child);
+            }
+            return;
+        }
     }
 
     @Override

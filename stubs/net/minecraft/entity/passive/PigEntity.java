@@ -15,4 +15,9 @@ public class PigEntity extends AnimalEntity {
     public boolean func_70877_b(ItemStack stack) {
         return stack != null && stack.func_77973_b() == Items.field_151174_bG;
     }
+
+    @Override
+    public net.minecraft.entity.AgeableEntity func_241840_a(net.minecraft.world.server.ServerWorld world, net.minecraft.entity.AgeableEntity mate) { // a plain pig
+        return EntityType.field_200784_X.func_200721_a(world);
+    }
 }

@@ -28,11 +28,6 @@ public abstract class TameableEntity extends AnimalEntity {
         this.tamed = tamedIn;
     }
 
-    @Nullable
-    public UUID func_184753_b() { // getOwnerId
-        return ownerId;
-    }
-
     public void func_184754_b(@Nullable UUID uuid) { // setOwnerId
         this.ownerId = uuid;
     }
@@ -50,10 +45,6 @@ public abstract class TameableEntity extends AnimalEntity {
             if (ownerId.equals(p.func_110124_au()))
                 return p;
         return null;
-    }
-
-    public boolean func_152114_e(LivingEntity entityIn) { // isOwner
-        return entityIn == func_70902_q();
     }
 
     @Override

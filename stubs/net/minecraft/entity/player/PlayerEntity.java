@@ -37,6 +37,10 @@ public class PlayerEntity extends LivingEntity {
         return field_71075_bZ.field_75098_d;
     }
 
+    public net.minecraft.util.ActionResultType func_190775_a(net.minecraft.entity.Entity entity, net.minecraft.util.Hand hand) { // interactOn: right click on an entity
+        return entity.func_184230_a(this, hand);
+    }
+
     @Override
     public boolean func_175149_v() {
         return spectator;

@@ -23,26 +23,6 @@ public class PlayerInventory {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
 
-    public int func_70302_i_() { // getSizeInventory
-        return field_70462_a.size() + field_184439_c.size();
-    }
-
-    public ItemStack func_70301_a(int index) { // getStackInSlot
-        if (index < field_70462_a.size())
-            return field_70462_a.get(index);
-        index -= field_70462_a.size();
-        return index < field_184439_c.size() ? field_184439_c.get(index) : ItemStack.field_190927_a;
-    }
-
-    public void func_70299_a(int index, ItemStack stack) { // setInventorySlotContents
-        if (stack == null)
-            stack = ItemStack.field_190927_a;
-        if (index < field_70462_a.size())
-            field_70462_a.set(index, stack);
-        else if (index - field_70462_a.size() < field_184439_c.size())
-            field_184439_c.set(index - field_70462_a.size(), stack);
-    }
-
     /** Merges into matching stacks, then fills empty slots; what does not fit stays in the given stack. */
     public boolean func_70441_a(ItemStack stack) { // addItemStackToInventory
         if (stack == null || stack.func_190926_b())

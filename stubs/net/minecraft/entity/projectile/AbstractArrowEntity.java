@@ -9,7 +9,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
@@ -27,7 +26,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
     protected int field_184552_b; // timeInGround
     public AbstractArrowEntity.PickupStatus field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED; // pickupStatus
     public int field_70249_b; // arrowShake
-    private int ticksInAir;
     private double damage = 2.0D;
     private int knockbackStrength;
     private boolean critical;
@@ -70,9 +68,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
                 func_213293_j(m.field_72450_a * field_70146_Z.nextFloat() * 0.2F, m.field_72448_b * field_70146_Z.nextFloat() * 0.2F,
                         m.field_72449_c * field_70146_Z.nextFloat() * 0.2F);
             field_184552_b = 0;
-            ticksInAir = 0;
         }
-        ++ticksInAir;
         Vector3d start = new Vector3d(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
         Vector3d end = start.func_72441_c(func_213322_ci().field_72450_a, func_213322_ci().field_72448_b, func_213322_ci().field_72449_c);
         RayTraceResult result = traceBlocks(start, end);
@@ -163,20 +159,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         this.damage = damageIn;
     }
 
-    public double func_70242_d() { // getDamage
-        return damage;
-    }
-
     public void func_70240_a(int knockbackStrengthIn) { // setKnockbackStrength
         this.knockbackStrength = knockbackStrengthIn;
     }
 
     public void func_70243_d(boolean critical) { // setIsCritical
         this.critical = critical;
-    }
-
-    public boolean func_70241_g() { // getIsCritical
-        return critical;
     }
 
     public void func_213865_o(boolean fromCrossbow) { // setShotFromCrossbow
@@ -193,19 +181,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 
     protected SoundEvent func_203050_i() { // getHitGroundSound
         return hitSound;
-    }
-
-    @Override
-    public void func_213281_b(CompoundNBT compound) {
-        compound.func_74757_a("inGround", field_70254_i);
-        compound.func_74780_a("damage", damage);
-    }
-
-    @Override
-    public void func_70037_a(CompoundNBT compound) {
-        field_70254_i = compound.func_74767_n("inGround");
-        if (compound.func_150297_b("damage", 99))
-            damage = compound.func_74769_h("damage");
     }
 
     public enum PickupStatus {

@@ -14,7 +14,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 		this.factory = factory;
 	}
 
-	@Override
 	public T create(int windowId, PlayerInventory inv, PacketBuffer extraData) { // Forge: with the server's extra data
 		if (factory instanceof IContainerFactory)
 			return ((IContainerFactory<T>) factory).create(windowId, inv, extraData);

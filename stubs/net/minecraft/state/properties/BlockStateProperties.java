@@ -9,12 +9,9 @@ import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
     public static final BooleanProperty field_208188_o = BooleanProperty.func_177716_a("inverted"); // INVERTED
-    public static final BooleanProperty field_208190_q = BooleanProperty.func_177716_a("lit"); // LIT
     public static final BooleanProperty field_208191_r = BooleanProperty.func_177716_a("locked"); // LOCKED
     public static final BooleanProperty field_208194_u = BooleanProperty.func_177716_a("powered"); // POWERED
-    public static final BooleanProperty field_208196_w = BooleanProperty.func_177716_a("snowy"); // SNOWY
     public static final BooleanProperty field_208198_y = BooleanProperty.func_177716_a("waterlogged"); // WATERLOGGED
-    public static final EnumProperty<Direction.Axis> field_208148_A = EnumProperty.func_177709_a("axis", Direction.Axis.class); // AXIS
     public static final DirectionProperty field_208155_H = DirectionProperty.func_196962_a("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN); // FACING
     public static final DirectionProperty field_208156_I = DirectionProperty.func_177712_a("facing", d -> d != Direction.UP); // FACING_EXCEPT_UP
     public static final DirectionProperty field_208157_J = DirectionProperty.func_177712_a("facing", Direction.Plane.HORIZONTAL); // HORIZONTAL_FACING

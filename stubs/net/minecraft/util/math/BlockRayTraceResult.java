@@ -8,7 +8,6 @@ public class BlockRayTraceResult extends RayTraceResult {
     private final Direction face;
     private final BlockPos pos;
     private final boolean isMissed;
-    private final boolean inside;
 
     public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
         this(false, hitVec, face, pos, inside);
@@ -19,15 +18,10 @@ public class BlockRayTraceResult extends RayTraceResult {
         this.isMissed = missed;
         this.face = face;
         this.pos = pos;
-        this.inside = inside;
     }
 
     public static BlockRayTraceResult func_216352_a(Vector3d hitVec, Direction face, BlockPos pos) { // createMiss
         return new BlockRayTraceResult(true, hitVec, face, pos, false);
-    }
-
-    public BlockRayTraceResult func_216351_a(Direction newFace) { // withFace
-        return new BlockRayTraceResult(isMissed, field_216376_a, newFace, pos, inside);
     }
 
     public BlockPos func_216350_a() { // getPos
@@ -41,9 +35,5 @@ public class BlockRayTraceResult extends RayTraceResult {
     @Override
     public Type func_216346_c() {
         return isMissed ? Type.MISS : Type.BLOCK;
-    }
-
-    public boolean func_216353_d() { // isInside
-        return inside;
     }
 }

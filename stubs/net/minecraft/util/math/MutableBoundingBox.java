@@ -13,9 +13,6 @@ public class MutableBoundingBox {
     public int field_78894_e; // maxY
     public int field_78892_f; // maxZ
 
-    public MutableBoundingBox() {
-    }
-
     public MutableBoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         this.field_78897_a = minX;
         this.field_78895_b = minY;
@@ -25,21 +22,8 @@ public class MutableBoundingBox {
         this.field_78892_f = maxZ;
     }
 
-    public MutableBoundingBox(MutableBoundingBox o) {
-        this(o.field_78897_a, o.field_78895_b, o.field_78896_c, o.field_78893_d, o.field_78894_e, o.field_78892_f);
-    }
-
-    public MutableBoundingBox(Vector3i a, Vector3i b) {
-        this(Math.min(a.func_177958_n(), b.func_177958_n()), Math.min(a.func_177956_o(), b.func_177956_o()), Math.min(a.func_177952_p(), b.func_177952_p()),
-                Math.max(a.func_177958_n(), b.func_177958_n()), Math.max(a.func_177956_o(), b.func_177956_o()), Math.max(a.func_177952_p(), b.func_177952_p()));
-    }
-
     public static MutableBoundingBox func_78887_a() { // getNewBoundingBox (empty, grows with expandTo)
         return new MutableBoundingBox(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-    }
-
-    public static MutableBoundingBox func_175899_a(int x1, int y1, int z1, int x2, int y2, int z2) { // createProper
-        return new MutableBoundingBox(Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2), Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2));
     }
 
     public boolean func_78884_a(MutableBoundingBox o) { // intersectsWith
@@ -69,17 +53,8 @@ public class MutableBoundingBox {
         field_78892_f += z;
     }
 
-    public boolean func_175898_b(Vector3i v) { // isVecInside
-        return v.func_177958_n() >= field_78897_a && v.func_177958_n() <= field_78893_d && v.func_177952_p() >= field_78896_c
-                && v.func_177952_p() <= field_78892_f && v.func_177956_o() >= field_78895_b && v.func_177956_o() <= field_78894_e;
-    }
-
     public int func_78883_b() { // getXSize
         return field_78893_d - field_78897_a + 1;
-    }
-
-    public int func_78882_c() { // getYSize
-        return field_78894_e - field_78895_b + 1;
     }
 
     public int func_78880_d() { // getZSize

@@ -13,26 +13,12 @@ public class RayTraceContext {
     private final Vector3d endVec;
     private final BlockMode blockMode;
     private final FluidMode fluidMode;
-    private final Entity entity;
 
     public RayTraceContext(Vector3d startVec, Vector3d endVec, BlockMode blockMode, FluidMode fluidMode, Entity entity) {
         this.startVec = startVec;
         this.endVec = endVec;
         this.blockMode = blockMode;
         this.fluidMode = fluidMode;
-        this.entity = entity;
-    }
-
-    public Vector3d func_222250_a() { // getEndVec
-        return endVec;
-    }
-
-    public Vector3d func_222253_b() { // getStartVec
-        return startVec;
-    }
-
-    public Entity getEntity() { // stand-in accessor
-        return entity;
     }
 
     // Whether a whole-cube block in this state stops the ray in this context.

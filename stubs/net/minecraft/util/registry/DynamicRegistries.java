@@ -3,7 +3,6 @@ package net.minecraft.util.registry;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeRegistry;
@@ -21,11 +20,6 @@ public class DynamicRegistries {
     public static synchronized DynamicRegistries func_239770_b_() { // builtin registries (one shared instance here)
         if (builtin == null) builtin = new DynamicRegistries();
         return builtin;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E> Optional<MutableRegistry<E>> func_230521_a_(RegistryKey<? extends Registry<E>> key) { // getRegistry
-        return Optional.ofNullable((MutableRegistry<E>) registries.get(key));
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
@@ -26,23 +25,8 @@ public class SimpleRegistry<T> extends MutableRegistry<T> {
     }
 
     @Override
-    public ResourceLocation func_177774_c(T value) {
-        return byValue.get(value);
-    }
-
-    @Override
-    public T func_230516_a_(RegistryKey<T> key) {
-        return key == null ? null : byName.get(key.func_240901_a_());
-    }
-
-    @Override
     public T func_82594_a(ResourceLocation name) {
         return byName.get(name);
-    }
-
-    @Override
-    public Set<ResourceLocation> func_148742_b() {
-        return Collections.unmodifiableSet(byName.keySet());
     }
 
     @Override

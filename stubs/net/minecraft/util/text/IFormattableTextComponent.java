@@ -2,9 +2,4 @@
 package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent {
-    IFormattableTextComponent func_230529_a_(ITextComponent sibling); // append
-
-    default IFormattableTextComponent func_240702_b_(String text) { // appendString
-        return func_230529_a_(new StringTextComponent(text));
-    }
 }

@@ -8,12 +8,6 @@ public abstract class TextComponent implements IFormattableTextComponent {
     protected final List<ITextComponent> field_150264_a = new ArrayList<ITextComponent>(); // siblings
 
     @Override
-    public IFormattableTextComponent func_230529_a_(ITextComponent sibling) {
-        field_150264_a.add(sibling);
-        return this;
-    }
-
-    @Override
     public String func_150261_e() {
         return "";
     }

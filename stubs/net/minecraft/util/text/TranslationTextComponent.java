@@ -16,14 +16,6 @@ public class TranslationTextComponent extends TextComponent {
         this.formatArgs = args;
     }
 
-    public String func_150268_i() { // getKey
-        return key;
-    }
-
-    public Object[] func_200142_k() { // getFormatArgs
-        return formatArgs;
-    }
-
     private static String argText(Object arg) {
         if (arg instanceof ITextComponent) return ((ITextComponent) arg).getString();
         return arg == null ? "null" : String.valueOf(arg);

@@ -15,28 +15,14 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeContainer;
 
 public class Chunk implements IChunk {
-    private final World world;
-    private final ChunkPos pos;
     private final BlockState[][] sections = new BlockState[16][]; // 16x16x16 each
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
     private final BiomeContainer biomes;
 
     public Chunk(World world, ChunkPos pos, BiomeContainer biomes) {
-        this.world = world;
-        this.pos = pos;
         this.biomes = biomes;
     }
 
-    public World func_177412_p() { // getWorld
-        return world;
-    }
-
-    @Override
-    public ChunkPos func_76632_l() { // getPos
-        return pos;
-    }
-
-    @Override
     public BiomeContainer func_225549_i_() { // getBiomes
         return biomes;
     }

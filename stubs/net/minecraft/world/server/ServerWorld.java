@@ -7,7 +7,6 @@ import java.util.Iterator;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.ISeedReader;
@@ -27,7 +26,6 @@ public class ServerWorld extends World implements ISeedReader {
     private StructureManager structureManager;
     private int clearWeatherTime;
     private int rainTime;
-    private boolean raining;
     private boolean thundering;
 
     public ServerWorld(@Nullable MinecraftServer server) {
@@ -47,7 +45,6 @@ public class ServerWorld extends World implements ISeedReader {
         return this;
     }
 
-    @Override
     public long func_72905_C() { // getSeed
         return seed;
     }
@@ -89,12 +86,7 @@ public class ServerWorld extends World implements ISeedReader {
     public void func_241113_a_(int clearTime, int weatherTime, boolean rain, boolean thunder) { // setWeather
         clearWeatherTime = clearTime;
         rainTime = weatherTime;
-        raining = rain;
         thundering = thunder;
-    }
-
-    public boolean func_72896_J() { // isRaining
-        return raining;
     }
 
     public boolean func_72911_I() { // isThundering
@@ -121,26 +113,14 @@ public class ServerWorld extends World implements ISeedReader {
                 players.remove(e);
             }
         }
-        gameTime++;
         dayTime++;
         if (clearWeatherTime > 0) {
             clearWeatherTime--;
         } else if (rainTime > 0 && --rainTime == 0) {
-            raining = false;
             thundering = false;
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this));
     }
 
     // ---- saving ----
-
-    // All saved data of this world as one compound (name -> data).
-    public CompoundNBT saveData() {
-        return savedData.saveAll();
-    }
-
-    // Loads saved data written by saveData(), e.g. into a fresh world.
-    public void loadData(CompoundNBT nbt) {
-        savedData.loadAll(nbt);
-    }
 }

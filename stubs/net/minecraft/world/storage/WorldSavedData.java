@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
     private final String name;
-    private boolean dirty;
 
     public WorldSavedData(String name) {
         this.name = name;
@@ -20,11 +19,6 @@ public abstract class WorldSavedData {
     }
 
     public void func_76186_a(boolean dirty) { // setDirty
-        this.dirty = dirty;
-    }
-
-    public boolean func_76188_b() { // isDirty
-        return dirty;
     }
 
     public String func_195925_e() { // getName

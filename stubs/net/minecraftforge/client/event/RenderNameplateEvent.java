@@ -10,22 +10,11 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderNameplateEvent extends Event {
-    private final Entity entity;
     private final ITextComponent content;
 
     public RenderNameplateEvent(Entity entity, ITextComponent content, EntityRenderer<?> entityRenderer, MatrixStack matrixStack,
             IRenderTypeBuffer renderTypeBuffer, int packedLight, float partialTicks) {
-        this.entity = entity;
         this.content = content;
-    }
-
-    @Override
-    public boolean hasResult() {
-        return true;
-    }
-
-    public Entity getEntity() {
-        return entity;
     }
 
     public ITextComponent getContent() {

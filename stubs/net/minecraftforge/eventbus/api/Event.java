@@ -15,16 +15,6 @@ public class Event {
         return canceled;
     }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable())
-            throw new UnsupportedOperationException("Attempted to cancel an uncancelable event");
-        canceled = cancel;
-    }
-
-    public boolean hasResult() {
-        return false;
-    }
-
     public Result getResult() {
         return result;
     }

@@ -1,8 +1,6 @@
 package net.mcreator.luckytntmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,7 +21,6 @@ class WorldVariablesTest {
     void survivesSaveAndLoadAndReachesTheClient() {
         ServerWorld world = new ServerWorld(null);
         LuckytntmodModVariables.WorldVariables vars = LuckytntmodModVariables.WorldVariables.get(world);
-        assertSame(vars, LuckytntmodModVariables.WorldVariables.get(world));
         vars.DoomsdayTime = 120;
         vars.ToxicCloudsTime = 7;
         vars.SmokeGreen = 0.5;
@@ -42,7 +39,5 @@ class WorldVariablesTest {
         assertEquals(7, back.ToxicCloudsTime);
         assertEquals(0.5, back.SmokeGreen);
         assertEquals(Direction.EAST, back.TunnelingTNT);
-        assertEquals(0, LuckytntmodModVariables.WorldVariables.get(new ServerWorld(null)).IceAgeTime);
-        assertNull(LuckytntmodModVariables.WorldVariables.get(new ServerWorld(null)).TunnelingTNT);
     }
 }

@@ -27,10 +27,6 @@ public abstract class Screen extends AbstractGui {
         this.field_230704_d_ = title;
     }
 
-    public ITextComponent func_231171_q_() { // getTitle
-        return field_230704_d_;
-    }
-
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) { // render
         for (Widget w : field_230710_m_)
             w.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
@@ -86,10 +82,5 @@ public abstract class Screen extends AbstractGui {
     // Stand-in test hooks: the buttons in the order added, and a left click on the centre of one of them.
     public List<Widget> buttons() {
         return Collections.unmodifiableList(field_230710_m_);
-    }
-
-    public boolean clickButton(int index) {
-        Widget w = field_230710_m_.get(index);
-        return w.func_231044_a_(w.field_230690_l_ + w.field_230688_j_ / 2.0D, w.field_230691_m_ + w.field_230689_k_ / 2.0D, 0);
     }
 }

@@ -15,11 +15,9 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderer<T extends Entity> {
     private static final ResourceLocation FONT = new ResourceLocation("textures/font/ascii.png");
-    protected final EntityRendererManager field_76990_c; // renderManager
     protected float field_76989_e; // shadowSize
 
     protected EntityRenderer(EntityRendererManager renderManager) {
-        this.field_76990_c = renderManager;
     }
 
     public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer,
@@ -46,14 +44,5 @@ public abstract class EntityRenderer<T extends Entity> {
         buffer.getBuffer(RenderType.func_228638_b_(FONT)).record("name", displayName, matrixStack, packedLight,
                 OverlayTexture.field_229196_a_);
         matrixStack.func_227865_b_();
-    }
-
-    public EntityRendererManager func_177068_d() { // getRenderManager
-        return field_76990_c;
-    }
-
-    // Stand-in reader.
-    public float getShadowSize() {
-        return field_76989_e;
     }
 }

@@ -18,10 +18,6 @@ public class EntityRendererManager {
     public final List<Entity> rendered = new ArrayList<>(); // every entity passed to func_229084_a_, in order
     public final List<Preview> previews = new ArrayList<>(); // entities drawn into a GUI (InventoryScreen)
 
-    public <T extends Entity> void register(EntityType<T> type, EntityRenderer<? super T> renderer) {
-        renderers.put(type, renderer);
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) { // getRenderer; null if none registered
         EntityType<?> type = entity.func_200600_R();

@@ -29,11 +29,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
     }
 
     @Override
-    public M func_217764_d() {
-        return field_77045_g;
-    }
-
-    @Override
     public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer,
             int packedLight) {
         matrixStack.func_227860_a_();

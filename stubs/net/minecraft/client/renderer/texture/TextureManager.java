@@ -19,10 +19,6 @@ public class TextureManager {
         bindings.add(texture);
     }
 
-    public ResourceLocation getBound() {
-        return bound;
-    }
-
     // Stand-in: records a blit of the bound texture at its screen position.
     public void blit(MatrixStack ms, int x, int y, float u, float v, int w, int h, int texW, int texH) {
         double[] p = ms.apply(x, y, 0);

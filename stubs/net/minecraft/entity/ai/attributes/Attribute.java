@@ -5,10 +5,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Attribute extends ForgeRegistryEntry<Attribute> {
     private final double defaultValue;
-    private final String attributeName;
 
     protected Attribute(String attributeName, double defaultValue) {
-        this.attributeName = attributeName;
         this.defaultValue = defaultValue;
     }
 
@@ -18,9 +16,5 @@ public class Attribute extends ForgeRegistryEntry<Attribute> {
 
     public double func_111109_a(double value) { // clampValue
         return value;
-    }
-
-    public String func_233754_c_() { // getAttributeName
-        return attributeName;
     }
 }

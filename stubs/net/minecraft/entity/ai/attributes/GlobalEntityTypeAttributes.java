@@ -11,17 +11,9 @@ import net.minecraftforge.common.ForgeHooks;
 public class GlobalEntityTypeAttributes {
     private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> MAP = new HashMap<EntityType<? extends LivingEntity>, AttributeModifierMap>();
 
-    public static synchronized void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
-        MAP.put(type, map);
-    }
-
     /** The map for the type, from this registry or from EntityAttributeCreationEvent; null if none. */
     public static synchronized AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) { // getAttributesForEntity
         AttributeModifierMap map = MAP.get(type);
         return map != null ? map : ForgeHooks.getAttributesView().get(type);
-    }
-
-    public static synchronized boolean func_233837_b_(EntityType<?> type) { // doesEntityHaveAttributes
-        return MAP.containsKey(type) || ForgeHooks.getAttributesView().containsKey(type);
     }
 }

@@ -10,18 +10,6 @@ public class ModifiableAttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute func_111123_a() { // getAttribute
-        return attribute;
-    }
-
-    public double func_111125_b() { // getBaseValue
-        return baseValue;
-    }
-
-    public void func_111128_a(double value) { // setBaseValue
-        baseValue = value;
-    }
-
     public double func_111126_e() { // getValue
         return attribute.func_111109_a(baseValue);
     }

@@ -19,10 +19,6 @@ public class MovementController {
         return updating;
     }
 
-    public double func_75638_b() { // getSpeed
-        return field_75645_e;
-    }
-
     public void func_75642_a(double x, double y, double z, double speedIn) { // setMoveTo
         this.field_75646_b = x;
         this.field_75647_c = y;

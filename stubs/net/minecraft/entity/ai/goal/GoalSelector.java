@@ -19,16 +19,6 @@ public class GoalSelector {
         });
     }
 
-    public void func_85156_a(Goal task) { // removeGoal
-        for (Entry e : new ArrayList<Entry>(goals)) {
-            if (e.goal == task) {
-                if (e.running)
-                    task.func_75251_c();
-                goals.remove(e);
-            }
-        }
-    }
-
     public void func_75774_a() { // tick
         for (Entry e : goals) {
             if (e.running && !e.goal.func_75253_b()) {

@@ -15,10 +15,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
     protected final int field_75308_c; // targetChance
     protected LivingEntity field_75309_a; // nearestTarget
 
-    public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight) {
-        this(goalOwnerIn, targetClassIn, checkSight, false);
-    }
-
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight, boolean nearbyOnlyIn) {
         this.field_75299_d = goalOwnerIn;
         this.field_75307_b = targetClassIn;

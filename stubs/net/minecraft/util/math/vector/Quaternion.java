@@ -2,18 +2,10 @@
 package net.minecraft.util.math.vector;
 
 public final class Quaternion {
-    public static final Quaternion field_227060_a_ = new Quaternion(0.0F, 0.0F, 0.0F, 1.0F); // ONE
     private float x;
     private float y;
     private float z;
     private float w;
-
-    public Quaternion(float x, float y, float z, float w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
-    }
 
     public Quaternion(Vector3f axis, float angle, boolean degrees) {
         if (degrees) angle *= (float) Math.PI / 180F;
@@ -22,10 +14,6 @@ public final class Quaternion {
         this.y = axis.func_195900_b() * s;
         this.z = axis.func_195902_c() * s;
         this.w = (float) Math.cos(angle / 2.0F);
-    }
-
-    public Quaternion(Quaternion q) {
-        this(q.x, q.y, q.z, q.w);
     }
 
     public float func_195889_a() { // getX
@@ -42,17 +30,6 @@ public final class Quaternion {
 
     public float func_195894_d() { // getW
         return w;
-    }
-
-    public void func_195890_a(Quaternion q) { // multiply (this = this * q)
-        float nx = w * q.x + x * q.w + y * q.z - z * q.y;
-        float ny = w * q.y - x * q.z + y * q.w + z * q.x;
-        float nz = w * q.z + x * q.y - y * q.x + z * q.w;
-        float nw = w * q.w - x * q.x - y * q.y - z * q.z;
-        x = nx;
-        y = ny;
-        z = nz;
-        w = nw;
     }
 
     @Override

@@ -2,27 +2,16 @@
 package net.minecraft.util.math.vector;
 
 public final class Vector3f {
-    public static final Vector3f field_229178_a_ = new Vector3f(-1.0F, 0.0F, 0.0F); // XN
-    public static final Vector3f field_229179_b_ = new Vector3f(1.0F, 0.0F, 0.0F); // XP
-    public static final Vector3f field_229180_c_ = new Vector3f(0.0F, -1.0F, 0.0F); // YN
     public static final Vector3f field_229181_d_ = new Vector3f(0.0F, 1.0F, 0.0F); // YP
-    public static final Vector3f field_229182_e_ = new Vector3f(0.0F, 0.0F, -1.0F); // ZN
     public static final Vector3f field_229183_f_ = new Vector3f(0.0F, 0.0F, 1.0F); // ZP
     private float x;
     private float y;
     private float z;
 
-    public Vector3f() {
-    }
-
     public Vector3f(float x, float y, float z) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public Vector3f(Vector3d v) {
-        this((float) v.field_72450_a, (float) v.field_72448_b, (float) v.field_72449_c);
     }
 
     public float func_195899_a() { // getX
@@ -37,22 +26,8 @@ public final class Vector3f {
         return z;
     }
 
-    public void func_195904_b(float nx, float ny, float nz) { // set
-        this.x = nx;
-        this.y = ny;
-        this.z = nz;
-    }
-
-    public Quaternion func_229193_c_(float radians) { // rotation
-        return new Quaternion(this, radians, false);
-    }
-
     public Quaternion func_229187_a_(float degrees) { // rotationDegrees
         return new Quaternion(this, degrees, true);
-    }
-
-    public Vector3f func_229195_e_() { // copy
-        return new Vector3f(x, y, z);
     }
 
     @Override

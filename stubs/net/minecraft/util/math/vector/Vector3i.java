@@ -4,7 +4,6 @@ package net.minecraft.util.math.vector;
 import com.google.common.base.MoreObjects;
 
 public class Vector3i implements Comparable<Vector3i> {
-    public static final Vector3i field_177959_e = new Vector3i(0, 0, 0); // NULL_VECTOR
     private int x;
     private int y;
     private int z;
@@ -41,20 +40,6 @@ public class Vector3i implements Comparable<Vector3i> {
 
     protected void func_223472_q(int z) { // setZ
         this.z = z;
-    }
-
-    public double func_177951_i(Vector3i o) { // distanceSq
-        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double func_177954_c(double px, double py, double pz) { // distanceSq to a point (block corner)
-        double dx = x - px, dy = y - py, dz = z - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public boolean func_218141_a(Vector3i o, double dist) { // withinDistance
-        return func_177951_i(o) < dist * dist;
     }
 
     @Override

@@ -5,7 +5,4 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class ModLifecycleEvent extends Event {
     /** Runs the work at once: the stand-in has no parallel mod loading. */
-    public void enqueueWork(Runnable work) {
-        work.run();
-    }
 }

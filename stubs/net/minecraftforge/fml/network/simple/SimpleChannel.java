@@ -20,15 +20,9 @@ public class SimpleChannel {
     /** The server player of this JVM's client; the client stand-in sets it when a player joins. */
     public static Supplier<ServerPlayerEntity> clientPlayer = () -> null;
 
-    private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
 
     public SimpleChannel(ResourceLocation name) {
-        this.name = name;
-    }
-
-    public ResourceLocation getName() {
-        return name;
     }
 
     private static final class Codec<MSG> {
@@ -48,10 +42,6 @@ public class SimpleChannel {
             Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
         if (codecs.put(messageType, new Codec<>(encoder, decoder, messageConsumer)) != null)
             throw new IllegalArgumentException("Message registered twice: " + messageType.getName());
-    }
-
-    public boolean isRegistered(Class<?> messageType) {
-        return codecs.containsKey(messageType);
     }
 
     public <MSG> void sendToServer(MSG message) {

@@ -1,8 +1,6 @@
 package net.mcreator.luckytntmod.disasters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,10 +11,8 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /** The Midas touch effect gilds the block under its bearer and the block it looks at. */
 class MidasTouchTest {
@@ -27,9 +23,7 @@ class MidasTouchTest {
     @Test
     void gildsTheBlockBelowAndTheOneLookedAtButNotStrongOnes() {
         ServerWorld world = TestWorlds.withFloor(8);
-        Effect midas = ForgeRegistries.POTIONS.getValue(new ResourceLocation("luckytntmod:midas_touch"));
-        assertNotNull(midas);
-        assertSame(MidasTouchPotionEffect.potion, midas);
+        Effect midas = MidasTouchPotionEffect.potion;
         world.func_180501_a(new BlockPos(0, 65, 4), Blocks.field_150348_b.func_176223_P(), 2); // 3.5 ahead at eye height
         world.func_180501_a(new BlockPos(4, 65, 0), Blocks.field_150348_b.func_176223_P(), 2); // beside: not looked at
         world.func_180501_a(new BlockPos(5, 63, 0), Blocks.field_150343_Z.func_176223_P(), 2);

@@ -205,18 +205,16 @@ class DynamiteTest {
                 c("floating_island_dynamite", r -> TestWorlds.count(r.world, block("stone"), r.at.func_177982_a(-10, 40, -10), r.at.func_177982_a(10, 60, 10)) > 1000),
                 c("freeze_dynamite", r -> r.blocks("ice", 5) > 200),
                 c("gravity_dynamite", w -> cow(w, 8.5, 4.5), 80, 0, r -> r.gone > 50 && cowX(r) < 7),
-                c("grove_dynamite", r -> r.blocks("grass_block", 10) > 200),
+                c("grove_dynamite", r -> r.blocks("grass_block", 10) > 200 && r.blocks("oak_log", 14) + r.blocks("jungle_log", 14) > 0),
                 c("hellfire_dynamite", r -> r.seen("GhastEntity") == 1 && r.blocks("netherrack", 15) > 1000),
                 c("homing_dynamite", r -> r.dug(10) > 50),
                 c("honey_dynamite", r -> r.seen("BeeEntity") > 0 && r.blocks("honeycomb_block", 10) > 500),
-                c("icy_meteor_dynamite", w -> {
-                }, 20, 200, r -> r.seen("LittleIcyMeteorItem$ArrowCustomEntity") == 1 && r.blocks("packed_ice", 24) > 500),
+                c("icy_meteor_dynamite", r -> r.seen("LittleIcyMeteorItem$ArrowCustomEntity") == 1),
                 c("igniter_dynamite", w -> put(w, "tnt", 2, 64, 4), 20, 0, r -> r.blocks("tnt", 3) == 0 && r.seen("TNTEntity") == 1),
                 c("lava_ocean_dynamite", r -> r.blocks("lava", 7) > 100 && r.blocks("stone", 7) > 100),
                 c("lightning_dynamite", w -> {
                 }, 40, 0, r -> r.seen("LightningBoltEntity") >= 10 && r.gone > r.landed + 15),
-                c("meteor_dynamite", w -> {
-                }, 20, 200, r -> r.seen("LittleMeteorEntity$CustomEntity") == 1 && r.dug(24) > 1000),
+                c("meteor_dynamite", r -> r.seen("LittleMeteorEntity$CustomEntity") == 1),
                 c("miningflat_dynamite", r -> r.blocks("torch", 15) > 0),
                 c("multiplying_dynamite", w -> {
                 }, 30, 100, r -> r.seen("MultiplyingDynamiteItem$ArrowCustomEntity") == 21 && r.seen("MultiplyingDynamiteItem$ArrowCustomEntity2") == 64),

@@ -156,9 +156,10 @@ public class StructureTNTsTest {
         world.func_180501_a(new BlockPos(0, 63, 1), Blocks.field_150346_d.func_176223_P(), 2);
         detonate(world, BlockRegistry.atlantis.func_176223_P(), 300);
         assertTrue(world.func_72911_I());
-        assertEquals("water", id(world, new BlockPos(0, 64, 0)));
+        // flood line checked beyond the reach of a ruin that lands on the platform (9 wide at most)
+        assertEquals("water", id(world, new BlockPos(20, 64, 20)));
         assertEquals("water", id(world, new BlockPos(0, 30, 0)));
-        assertEquals("air", id(world, new BlockPos(0, 65, 0)));
+        assertEquals("air", id(world, new BlockPos(20, 65, 20)));
         assertEquals("sand", id(world, new BlockPos(0, 63, 1)));
         assertEquals("stone", id(world, new BlockPos(0, 63, 0)));
         Set<String> found = ids(world, new BlockPos(-85, 51, -85), new BlockPos(85, 54, 85));

@@ -60,6 +60,14 @@ public class TntBlocksNZTest {
         return (w, e) -> assertEquals(Blocks.field_150350_a, at(w, 0, 63, 0), "no crater under the TNT");
     }
 
+    /** A crater exactly depth blocks deep under the TNT: stronger TNTs dig strictly deeper. */
+    static Check crater(int depth) {
+        return (w, e) -> {
+            assertEquals(Blocks.field_150350_a, at(w, 0, 64 - depth, 0), "crater shallower than " + depth);
+            assertEquals(Blocks.field_150348_b, at(w, 0, 63 - depth, 0), "crater deeper than " + depth);
+        };
+    }
+
     static Arguments row(String name, Supplier<Block> block, Class<?> type, int fuse, int floor, Consumer<ServerWorld> setup, Check check) {
         return Arguments.of(name, block, type, fuse, floor, setup, check);
     }
@@ -140,9 +148,9 @@ public class TntBlocksNZTest {
                     crater().check(w, e);
                     assertEquals(64.0, e.func_226278_cu_(), "a static TNT does not move");
                 }),
-                row("tnt", () -> BlockRegistry.tnt, PrimedTNTEntity.CustomEntity.class, 80, 6, crater()),
-                row("tnt_x5", () -> BlockRegistry.tnt_x5, PrimedTNTx5Entity.CustomEntity.class, 120, 8, crater()),
-                row("tnt_x20", () -> BlockRegistry.tnt_x20, PrimedTNTx20Entity.CustomEntity.class, 180, 10, crater()),
+                row("tnt", () -> BlockRegistry.tnt, PrimedTNTEntity.CustomEntity.class, 80, 6, crater(1)),
+                row("tnt_x5", () -> BlockRegistry.tnt_x5, PrimedTNTx5Entity.CustomEntity.class, 120, 8, crater(2)),
+                row("tnt_x20", () -> BlockRegistry.tnt_x20, PrimedTNTx20Entity.CustomEntity.class, 180, 10, crater(3)),
                 row("tnt_x100", () -> BlockRegistry.tnt_x100, PrimedTNTx100Entity.CustomEntity.class, 240, 6,
                         (w, e) -> assertEquals(Blocks.field_150350_a, at(w, 0, 40, 0))),
                 row("tnt_x500", () -> BlockRegistry.tnt_x500, PrimedTNTx500Entity.CustomEntity.class, 300, 6,
@@ -234,18 +242,6 @@ public class TntBlocksNZTest {
     }
 
     @Test
-    void strongerTntsBlastBiggerCraters() {
-        int[] removed = new int[3];
-        Block[] blocks = {BlockRegistry.tnt, BlockRegistry.tnt_x5, BlockRegistry.tnt_x20};
-        for (int i = 0; i < 3; i++) {
-            ServerWorld w = TestWorlds.withFloor(12);
-            TestWorlds.tickUntilGone(w, TestWorlds.ignite(w, blocks[i], new BlockPos(0, 64, 0)).get(0), 200);
-            removed[i] = 25 * 25 * 64 - stone(w, 12);
-        }
-        assertTrue(0 < removed[0] && removed[0] < removed[1] && removed[1] < removed[2], java.util.Arrays.toString(removed));
-    }
-
-    @Test
     void phantomTntJumpsToTheSurfaceNearbyAndBlastsThere() {
         ServerWorld w = TestWorlds.withFloor(30);
         Entity e = light(w, BlockRegistry.phantom_tnt, PrimedPhantomTNTEntity.CustomEntity.class);
@@ -286,16 +282,18 @@ public class TntBlocksNZTest {
 
     @Test
     void roulettesBlastOnlySometimes() {
+        TestWorlds.load();
         Block[] blocks = {BlockRegistry.roulette_tnt, BlockRegistry.russian_roulette};
         for (Block block : blocks) {
+            // 70 tries: all quiet at 20% has a chance of 0.8^70, below one in a million
             int booms = 0;
-            for (int i = 0; i < 40; i++) {
+            for (int i = 0; i < 70; i++) {
                 ServerWorld w = TestWorlds.withFloor(2);
                 TestWorlds.tickUntilGone(w, TestWorlds.ignite(w, block, new BlockPos(0, 64, 0)).get(0), 200);
                 if (at(w, 0, 63, 0) == Blocks.field_150350_a)
                     booms++;
             }
-            assertTrue(booms > 0 && booms < 40, block + ": " + booms + " of 40 (20% expected)");
+            assertTrue(booms > 0 && booms < 70, block + ": " + booms + " of 70 (20% expected)");
         }
     }
 

@@ -66,9 +66,4 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
         if (field_230706_i_ != null && field_230706_i_.field_71439_g != null)
             field_147002_h.func_75134_a(field_230706_i_.field_71439_g.getEntity());
     }
-
-    @Override
-    public T func_212873_a_() {
-        return field_147002_h;
-    }
 }

@@ -9,14 +9,7 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 
 public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
-    private final IEntityRenderer<T, M> entityRenderer;
-
     public LayerRenderer(IEntityRenderer<T, M> entityRenderer) {
-        this.entityRenderer = entityRenderer;
-    }
-
-    public M func_215332_c() { // getEntityModel
-        return entityRenderer.func_217764_d();
     }
 
     public abstract void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity,

@@ -26,7 +26,6 @@ import net.minecraft.world.gen.feature.template.TemplateManager;
 public abstract class StructureStart<C extends IFeatureConfig> {
     private final Structure<C> structure;
     protected final List<StructurePiece> field_75075_a = Lists.newArrayList(); // components
-    protected MutableBoundingBox field_75074_b; // boundingBox
     protected final SharedSeedRandom field_214631_d; // rand
     private final int chunkPosX;
     private final int chunkPosZ;
@@ -40,7 +39,6 @@ public abstract class StructureStart<C extends IFeatureConfig> {
         this.chunkPosZ = chunkZ;
         this.references = references;
         this.requestedBox = box;
-        this.field_75074_b = box == null ? MutableBoundingBox.func_78887_a() : new MutableBoundingBox(box);
         this.field_214631_d = new SharedSeedRandom(seed ^ (chunkX * 341873128712L + chunkZ * 132897987541L));
     }
 
@@ -71,15 +69,10 @@ public abstract class StructureStart<C extends IFeatureConfig> {
     protected void func_202500_a() {
         MutableBoundingBox b = MutableBoundingBox.func_78887_a();
         for (StructurePiece p : field_75075_a) b.func_78888_b(p.func_74874_b());
-        field_75074_b = b;
     }
 
     public List<StructurePiece> func_186161_c() { // getComponents
         return field_75075_a;
-    }
-
-    public MutableBoundingBox getBoundingBox() {
-        return field_75074_b;
     }
 
     // Adds one plain building (PlainTemplates.structure) centred on x/z with its floor at y, randomly rotated.

@@ -2,7 +2,6 @@
 package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,20 +47,12 @@ public class Template {
     private final List<EntityInfo> entities = new ArrayList<>();
     private BlockPos size = new BlockPos(0, 0, 0);
 
-    public BlockPos getSize() {
-        return size;
-    }
-
     public void setSize(int x, int y, int z) {
         size = new BlockPos(x, y, z);
     }
 
     public void addBlock(BlockPos pos, BlockState state, CompoundNBT nbt) {
         blocks.add(new BlockInfo(pos, state, nbt));
-    }
-
-    public List<BlockInfo> getBlocks() {
-        return Collections.unmodifiableList(blocks);
     }
 
     // Relative position after the settings' mirror and rotation (about the template origin).

@@ -13,7 +13,7 @@ public class TemplateManager {
     private final Map<ResourceLocation, Template> templates = new HashMap<>();
 
     // getTemplateDefaulted: data/<ns>/structures/<path>.nbt from the classpath; vanilla names whose data
-    // only the host holds give a plain template; anything else an empty one.
+    // only the host holds give a plain template; anything else an empty one. A mod's unreadable file throws.
     public Template func_200220_a(ResourceLocation id) {
         synchronized (templates) {
             Template t = templates.get(id);
@@ -37,6 +37,8 @@ public class TemplateManager {
         try (InputStream stream = in) {
             return Template.read(CompressedStreamTools.func_74796_a(stream));
         } catch (IOException | RuntimeException e) {
+            if (!"minecraft".equals(id.func_110624_b())) // the mod's own templates must be readable
+                throw new IllegalStateException("Broken structure template " + path, e);
             return null;
         }
     }

@@ -43,12 +43,7 @@ public class GuideBookGui extends LuckytntmodModElements.ModElement {
 
 	/** Opens this page: sets "page" to 1 and, on the server, shows its screen. */
 	public static void open(PlayerEntity entity, int x, int y, int z) {
-		GuideBookPages.turnTo(entity, PAGE, "GuideBookGui", GuiContainerMod::new, x, y, z, false);
-	}
-
-	/** Opens the book at its first page, whatever page it was left at (the instruction manual). */
-	public static void openBook(PlayerEntity entity, int x, int y, int z) {
-		GuideBookPages.turnTo(entity, PAGE, "GuideBookGui", GuiContainerMod::new, x, y, z, true);
+		GuideBookPages.turnTo(entity, PAGE, "GuideBookGui", GuiContainerMod::new, x, y, z);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

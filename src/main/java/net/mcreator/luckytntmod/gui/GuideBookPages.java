@@ -14,7 +14,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.INamedContainerProvider;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -131,19 +130,12 @@ final class GuideBookPages {
 		}
 	}
 
-	/**
-	 * A page press runs twice: once as the message on the server and once locally. If the page is
-	 * already turned (both run in one process), the second run only keeps the number; force opens
-	 * anyway (the book item).
-	 */
-	static <T extends Container> void turnTo(PlayerEntity entity, int page, String name, IContainerFactory<T> factory, int x, int y, int z,
-			boolean force) {
+	/** Turns the book to a page: stores its number as "page" and, for a server player, opens its screen. */
+	static <T extends Container> void turnTo(PlayerEntity entity, int page, String name, IContainerFactory<T> factory, int x, int y, int z) {
 		if (entity == null)
 			return;
-		CompoundNBT data = entity.getPersistentData();
-		boolean turned = !force && data.func_74764_b("page") && data.func_74769_h("page") == page;
-		data.func_74780_a("page", page);
-		if (turned || !(entity instanceof ServerPlayerEntity))
+		entity.getPersistentData().func_74780_a("page", page);
+		if (!(entity instanceof ServerPlayerEntity))
 			return;
 		BlockPos pos = new BlockPos(x, y, z);
 		NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {

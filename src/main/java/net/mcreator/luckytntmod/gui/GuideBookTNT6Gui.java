@@ -43,7 +43,7 @@ public class GuideBookTNT6Gui extends LuckytntmodModElements.ModElement {
 
 	/** Opens this page: sets "page" to 9 and, on the server, shows its screen. */
 	public static void open(PlayerEntity entity, int x, int y, int z) {
-		GuideBookPages.turnTo(entity, PAGE, "GuideBookTNT6Gui", GuiContainerMod::new, x, y, z, false);
+		GuideBookPages.turnTo(entity, PAGE, "GuideBookTNT6Gui", GuiContainerMod::new, x, y, z);
 	}
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

@@ -40,7 +40,7 @@ public class TNTInstructionManualItem extends LuckytntmodModElements.ModElement 
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			ItemStack itemstack = entity.func_184586_b(hand);
 			// Runs on both sides: each sets "page" to 1, only the server player opens the screen.
-			GuideBookGui.openBook(entity, (int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_()),
+			GuideBookGui.open(entity, (int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226278_cu_()),
 					(int) Math.floor(entity.func_226281_cx_()));
 			return new ActionResult<>(ActionResultType.SUCCESS, itemstack);
 		}

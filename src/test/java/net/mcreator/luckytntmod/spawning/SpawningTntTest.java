@@ -352,8 +352,12 @@ class SpawningTntTest {
                 }),
                 // on an unbreakable floor wide enough that nothing hops or is blown off it
                 row("meteor_storm", () -> ground(Blocks.field_150357_h, 200, 63), 0, r -> assertEquals(12 * 13, r.count(LittleMeteorEntity.CustomEntity.class))),
-                row("jumping_tnt", () -> ground(Blocks.field_150357_h, 300, 63), 0,
-                        r -> assertEquals(9, r.count(PrimedLeapingTNTEntity.CustomEntity.class), "a leaping TNT on each landing after the first")),
+                // its own and the leaping TNTs' blasts can fling it off any floor, so count against its bounces
+                row("jumping_tnt", () -> ground(Blocks.field_150357_h, 300, 63), 0, r -> {
+                    int bounces = ((PrimedJumpingTNTEntity.CustomEntity) r.primed).bounces;
+                    assertTrue(bounces >= 2, "bounced");
+                    assertEquals(bounces - 1, r.count(PrimedLeapingTNTEntity.CustomEntity.class), "a leaping TNT on each landing after the first");
+                }),
                 row("multiplying_tnt", () -> ground(Blocks.field_150357_h, 200, 63), 1000, r -> {
                     assertEquals(2 + 2 * 4 + 2 * 4 * 6 + 2 * 4 * 6 * 8, r.count(PrimedMultiplyingTNTEntity.CustomEntity.class));
                     assertEquals(0, r.alive(TNTEntity.class), "the last level went off on landing");

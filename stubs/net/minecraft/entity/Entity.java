@@ -189,7 +189,7 @@ public abstract class Entity {
         double moved = Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz)));
         int steps = (int) Math.min(4096, Math.max(1, Math.ceil(moved)));
         double sx = dx / steps, sy = dy / steps, sz = dz / steps;
-        double totalX = 0, totalY = 0, totalZ = 0;
+        double totalY = 0;
         for (int i = 0; i < steps; i++) {
             if (!hitY && sy != 0) {
                 double a = clipAxis(1, sy, minX, minY, minZ, maxX, maxY, maxZ);
@@ -205,7 +205,6 @@ public abstract class Entity {
                     hitX = true;
                 minX += a;
                 maxX += a;
-                totalX += a;
             }
             if (!hitZ && sz != 0) {
                 double a = clipAxis(2, sz, minX, minY, minZ, maxX, maxY, maxZ);
@@ -213,12 +212,11 @@ public abstract class Entity {
                     hitZ = true;
                 minZ += a;
                 maxZ += a;
-                totalZ += a;
             }
             if ((hitX || sx == 0) && (hitY || sy == 0) && (hitZ || sz == 0))
                 break;
         }
-        func_70107_b(posX + totalX, posY + totalY, posZ + totalZ);
+        func_70107_b((minX + maxX) / 2.0D, minY, (minZ + maxZ) / 2.0D); // from the collided box, as the host does
         this.field_70123_F = hitX || hitZ;
         this.field_70124_G = hitY;
         this.field_70122_E = hitY && dy < 0.0D;

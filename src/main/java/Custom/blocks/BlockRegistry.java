@@ -154,9 +154,13 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 /**
@@ -358,7 +362,9 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		easter_egg = tnt("easter_egg", PrimedEasterEggEntity.CustomEntity::new, NORMAL);
 		end_gate = tnt("end_gate", PrimedEndGateEntity.CustomEntity::new, GOD);
 		ender_tnt = tnt("ender_tnt", PrimedEnderTNTEntity.CustomEntity::new, NORMAL);
-		entity_firework = tnt("entity_firework", PrimedEntityFireworkEntity.CustomEntity::new, NORMAL);
+		entity_firework = tnt("entity_firework", (world, x, y, z, igniter) -> offHand(igniter).func_77973_b() instanceof SpawnEggItem
+				? new PrimedEntityFireworkEntity.CustomEntity(world, x, y, z, igniter, (SpawnEggItem) offHand(igniter).func_77973_b())
+				: new PrimedEntityFireworkEntity.CustomEntity(world, x, y, z, igniter), NORMAL);
 		erupting_tnt = tnt("erupting_tnt", PrimedEruptingTNTEntity.CustomEntity::new, NORMAL);
 		evil_lekoopa_tnt = tnt("evil_lekoopa_tnt", EvilLeKoopaTNTEntity.CustomEntity::new, GOD);
 		extinction = tnt("extinction", PrimedExtinctionEntity.CustomEntity::new, DOOMSDAY);
@@ -384,7 +390,12 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		ice_meteor = tnt("ice_meteor", (world, x, y, z, igniter) -> placed(new IcyMeteorItem.ArrowCustomEntity(IcyMeteorItem.arrow, world), x, y + DROP_HEIGHT, z), NORMAL);
 		igniter_tnt = tnt("igniter_tnt", PrimedIgniterTNTEntity.CustomEntity::new, NORMAL);
 		inverted_tnt = tnt("inverted_tnt", PrimedInvertedTNTEntity.CustomEntity::new, NORMAL);
-		item_firework = tnt("item_firework", PrimedItemFireworkEntity.CustomEntity::new, NORMAL);
+		item_firework = tnt("item_firework", (world, x, y, z, igniter) -> {
+			PrimedItemFireworkEntity.CustomEntity firework = new PrimedItemFireworkEntity.CustomEntity(world, x, y, z, igniter);
+			if (!offHand(igniter).func_190926_b())
+				firework.stack = offHand(igniter).func_77946_l();
+			return firework;
+		}, NORMAL);
 		jumping_tnt = tnt("jumping_tnt", PrimedJumpingTNTEntity.CustomEntity::new, DOOMSDAY);
 		jungle_tnt = tnt("jungle_tnt", PrimedJungleTNTEntity.CustomEntity::new, DOOMSDAY);
 		knockback_tnt = tnt("knockback_tnt", PrimedKnockbackTNTEntity.CustomEntity::new, GOD);
@@ -516,11 +527,16 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		return null;
 	}
 
-	/** Acts as a random TNT of the group: that block spawns its entity, which this block hands on. */
+	/** What a player igniter holds in the hand without the flint and steel; empty for other igniters. */
+	private static ItemStack offHand(@Nullable LivingEntity igniter) {
+		return igniter instanceof PlayerEntity ? igniter.func_184586_b(Hand.OFF_HAND) : ItemStack.field_190927_a;
+	}
+
+	/** Lights a random TNT of the group in its place: that block spawns its entity and plays the priming sound. */
 	@Nullable
 	private static Entity lucky(List<AbstractTNTBlock> group, World world, double x, double y, double z, @Nullable LivingEntity igniter) {
 		AbstractTNTBlock block = group.get(world.field_73012_v.nextInt(group.size()));
-		block.explodus(world, new net.minecraft.util.math.BlockPos(x, y, z), igniter);
+		block.catchFire(block.func_176223_P(), world, new net.minecraft.util.math.BlockPos(x, y, z), null, igniter);
 		return null;
 	}
 }

@@ -8,6 +8,8 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
@@ -48,8 +50,12 @@ public class SimpleChannel {
         deliver(message, NetworkDirection.PLAY_TO_SERVER, clientPlayer.get());
     }
 
+    /** Reaches this JVM's client only when the connection is its own player's. */
     public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-        deliver(message, direction, null);
+        ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+        if (client != null && client.getEntity() instanceof ServerPlayerEntity
+                && ((ServerPlayerEntity) client.getEntity()).field_71135_a.field_147371_a == manager)
+            deliver(message, direction, null);
     }
 
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {

@@ -60,6 +60,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.SnowballItem;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
@@ -439,15 +440,20 @@ class SpawningTntTest {
                 Arguments.of(stoneItem, ItemEntity.class));
     }
 
-    /** The item firework uses its item 301 times: thrown by a fake player, spawned as its entity, or dropped. */
+    /** A player lighting a block with the given item in the off hand. */
+    static ServerPlayerEntity holding(ServerWorld world, Item offHand) {
+        ServerPlayerEntity player = new ServerPlayerEntity(world, "p");
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(offHand));
+        return player;
+    }
+
+    /** The item firework uses the lighter's off-hand item 301 times: thrown by a fake player, spawned as its entity, or dropped. */
     @ParameterizedTest(name = "{1}")
     @MethodSource("fireworkItems")
     void itemFireworkMultipliesItsItem(Item item, Class<?> kind) {
         ServerWorld world = TestWorlds.withFloor(20);
-        PrimedItemFireworkEntity.CustomEntity firework = new PrimedItemFireworkEntity.CustomEntity(world, 0.5, 64, 0.5, null);
-        firework.stack = new ItemStack(item);
-        world.func_217376_c(firework);
-        Run r = run(world, firework, TestWorlds.entities(world), 0);
+        Run r = ignite(world, BlockRegistry.item_firework, holding(world, item), 0);
+        Entity firework = r.primed;
         assertEquals(301, r.count(kind));
         if (kind == ItemEntity.class)
             r.seen.forEach(e -> assertEquals(item, ((ItemEntity) e).func_92059_d().func_77973_b()));
@@ -463,10 +469,8 @@ class SpawningTntTest {
     void entityFireworkSpawns301ResistantMobsOfItsType() {
         Run pigs = ignite(TestWorlds.withFloor(20), BlockRegistry.entity_firework, null, 0);
         ServerWorld world = TestWorlds.withFloor(20);
-        Entity firework = new PrimedEntityFireworkEntity.CustomEntity(world, 0.5, 64, 0.5, null,
-                new SpawnEggItem(EntityType.field_200796_j, 0, 0, new Item.Properties()));
-        world.func_217376_c(firework);
-        Run cows = run(world, firework, TestWorlds.entities(world), 0);
+        Run cows = ignite(world, BlockRegistry.entity_firework,
+                holding(world, new SpawnEggItem(EntityType.field_200796_j, 0, 0, new Item.Properties())), 0);
         assertEquals(301, pigs.count(PigEntity.class));
         assertEquals(301, cows.count(CowEntity.class));
         cows.seen.forEach(e -> assertEquals(10, ((LivingEntity) e).func_70660_b(Effects.field_76429_m).func_76458_c()));

@@ -28,6 +28,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -136,11 +137,20 @@ class IgnitionTest {
                 for (Entity e : TestWorlds.ignite(world, block, AT))
                     godEntities.add(e.getClass());
         Set<Class<?>> seen = new HashSet<>();
-        for (int i = 0; i < 40; i++)
-            for (Entity e : TestWorlds.ignite(world, BlockRegistry.lucky_god, AT)) {
+        for (int i = 0; i < 40; i++) {
+            long sounds = primedSounds(world);
+            List<Entity> spawned = TestWorlds.ignite(world, BlockRegistry.lucky_god, AT);
+            assertEquals(spawned.isEmpty() ? 0 : 1, primedSounds(world) - sounds, "primes with one sound: " + spawned);
+            assertEquals(new HashSet<>(spawned).size(), spawned.size(), "each entity added once");
+            for (Entity e : spawned) {
                 assertTrue(godEntities.contains(e.getClass()), e + " is no god TNT's");
                 seen.add(e.getClass());
             }
+        }
         assertTrue(seen.size() >= 5, "random picks: " + seen);
+    }
+
+    static long primedSounds(ServerWorld world) {
+        return world.sounds.stream().filter(r -> r.type == SoundEvents.field_187904_gd).count();
     }
 }

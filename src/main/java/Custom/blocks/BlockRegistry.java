@@ -318,7 +318,7 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 	/** Meteors and bombs start this far above the block and fall onto it. */
 	private static final double DROP_HEIGHT = 200;
 	/** How long the doomsday and toxic-clouds blocks make their disaster last, in ticks. */
-	private static final double DISASTER_TICKS = 6000;
+	public static final double DISASTER_TICKS = 6000;
 	private static final int NORMAL = 0, GOD = 1, DOOMSDAY = 2;
 	private static final List<AbstractTNTBlock> NORMAL_TNTS = new ArrayList<>();
 	private static final List<AbstractTNTBlock> GOD_TNTS = new ArrayList<>();
@@ -354,9 +354,9 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		death_ray = tnt("death_ray", PrimedDeathRayEntity.CustomEntity::new, DOOMSDAY);
 		dense_tnt = tnt("dense_tnt", PrimedDenseTNTEntity.CustomEntity::new, GOD);
 		digging_tnt = tnt("digging_tnt", PrimedDiggingTNTEntity.CustomEntity::new, NORMAL);
-		disaster_clearer = tnt("disaster_clearer", (world, x, y, z, igniter) -> disaster(world, 0, 0), GOD);
+		disaster_clearer = tnt("disaster_clearer", (world, x, y, z, igniter) -> disaster(world, 0, 0, 0), GOD);
 		dividing_tnt = tnt("dividing_tnt", PrimedDividingTNTEntity.CustomEntity::new, NORMAL);
-		doomsday = tnt("doomsday", (world, x, y, z, igniter) -> disaster(world, DISASTER_TICKS, -1), DOOMSDAY);
+		doomsday = tnt("doomsday", (world, x, y, z, igniter) -> disaster(world, DISASTER_TICKS, -1, -1), DOOMSDAY);
 		drilling_tnt = tnt("drilling_tnt", PrimedDrillingTNTEntity.CustomEntity::new, NORMAL);
 		dust_bowl = tnt("dust_bowl", PrimedDustBowlEntity.CustomEntity::new, GOD);
 		easter_egg = tnt("easter_egg", PrimedEasterEggEntity.CustomEntity::new, NORMAL);
@@ -463,7 +463,7 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		tnt_x2000 = tnt("tnt_x2000", PrimedTNTx2000Entity.CustomEntity::new, GOD);
 		tnt_x5 = tnt("tnt_x5", PrimedTNTx5Entity.CustomEntity::new, NORMAL);
 		tnt_x500 = tnt("tnt_x500", PrimedTNTx500Entity.CustomEntity::new, NORMAL);
-		toxic_clouds = tnt("toxic_clouds", (world, x, y, z, igniter) -> disaster(world, -1, DISASTER_TICKS), GOD);
+		toxic_clouds = tnt("toxic_clouds", (world, x, y, z, igniter) -> disaster(world, -1, DISASTER_TICKS, -1), GOD);
 		troll_tnt = tnt("troll_tnt", PrimedTrollTNTEntity.CustomEntity::new, NORMAL);
 		tsar_bomba = tnt("tsar_bomba", (world, x, y, z, igniter) -> placed(new TsarBombaBombItem.ArrowCustomEntity(TsarBombaBombItem.arrow, world), x, y + DROP_HEIGHT, z), GOD);
 		tunneling_tnt = tnt("tunneling_tnt", new TunnelingTNTBlock(tntProperties()), NORMAL);
@@ -513,16 +513,16 @@ public class BlockRegistry extends LuckytntmodModElements.ModElement {
 		return entity;
 	}
 
-	/** Sets the doomsday and toxic-clouds timers; a negative value leaves that timer as it is. */
+	/** Sets the doomsday, toxic-clouds and ice-age timers; a negative value leaves that timer as it is. */
 	@Nullable
-	private static Entity disaster(World world, double doomsdayTime, double toxicCloudsTime) {
+	public static Entity disaster(World world, double doomsdayTime, double toxicCloudsTime, double iceAgeTime) {
 		LuckytntmodModVariables.WorldVariables variables = LuckytntmodModVariables.WorldVariables.get(world);
 		if (doomsdayTime >= 0)
 			variables.DoomsdayTime = doomsdayTime;
 		if (toxicCloudsTime >= 0)
 			variables.ToxicCloudsTime = toxicCloudsTime;
-		if (doomsdayTime == 0 && toxicCloudsTime == 0)
-			variables.IceAgeTime = 0;
+		if (iceAgeTime >= 0)
+			variables.IceAgeTime = iceAgeTime;
 		variables.syncData(world);
 		return null;
 	}

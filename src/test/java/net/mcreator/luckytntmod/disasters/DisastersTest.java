@@ -23,6 +23,8 @@ import net.mcreator.luckytntmod.item.HailstoneItem;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.effect.LightningBoltEntity;
@@ -30,7 +32,11 @@ import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.play.server.SChunkDataPacket;
 import net.minecraft.potion.Effects;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 /** The disasters run by the world tick: doomsday, toxic clouds, the clearer and the ice age. */
@@ -189,6 +195,38 @@ class DisastersTest {
         assertEquals(0, player.getPersistentData().func_74762_e("freezeTime"));
         assertEquals(0, Minecraft.func_71410_x().field_71439_g.getPersistentData().func_74762_e("freezeTime"));
         assertEquals(1220, dark.getPersistentData().func_74762_e("freezeTime"));
+    }
+
+    @Test
+    void ltmdisasterCommandStartsReportsAndEndsTheIceAge() {
+        TestWorlds.load();
+        MinecraftServer server = new MinecraftServer();
+        ServerWorld world = new ServerWorld(server, 1L);
+        world.func_180501_a(new BlockPos(0, 63, 0), Blocks.field_150348_b.func_176223_P(), 2);
+        ServerPlayerEntity player = new ServerPlayerEntity(world, "p");
+        player.func_70107_b(0.5, 64, 0.5);
+        world.func_217376_c(player);
+        CommandSource source = new CommandSource(player, new Vector3d(0.5, 64, 0.5), Vector2f.field_189974_a, world, 4, "p",
+                new StringTextComponent("p"), server, player);
+        Commands commands = server.func_195571_aL();
+        WorldVariables vars = WorldVariables.get(world);
+
+        assertEquals(1, commands.func_197059_a(source, "/ltmdisaster ice_age"));
+        assertEquals(6000, WorldVariables.getClientSide().IceAgeTime, "synced to the client");
+        world.tick();
+        assertEquals("minecraft:snowy_taiga", world.func_226691_t_(new BlockPos(0, 64, 0)).getRegistryName().toString());
+        assertEquals(1, player.getPersistentData().func_74762_e("freezeTime"));
+
+        assertEquals(0, commands.func_197059_a(source, "ltmdisaster volcano"), "refused");
+        assertEquals(5999, vars.IceAgeTime);
+        assertEquals(0, vars.DoomsdayTime + vars.ToxicCloudsTime);
+        commands.func_197059_a(source, "ltmdisaster");
+        assertEquals("Doomsday: 0 ticks, toxic clouds: 0 ticks, ice age: 5999 ticks", player.chat.get(0).getString());
+
+        commands.func_197059_a(source, "ltmdisaster clear");
+        assertEquals(0, vars.IceAgeTime);
+        world.tick();
+        assertEquals(0, player.getPersistentData().func_74762_e("freezeTime"), "the ice age is over");
     }
 
     @Test

@@ -340,6 +340,23 @@ public abstract class Entity {
         return !field_70128_L;
     }
 
+    // ---- saving ----
+
+    public CompoundNBT func_189511_e(CompoundNBT compound) { // writeWithoutTypeId
+        func_213281_b(compound);
+        return compound;
+    }
+
+    public void func_70020_e(CompoundNBT compound) { // read
+        func_70037_a(compound);
+    }
+
+    protected void func_213281_b(CompoundNBT compound) { // writeAdditional
+    }
+
+    protected void func_70037_a(CompoundNBT compound) { // readAdditional
+    }
+
     // ---- fire, damage, interaction ----
 
     public void func_70015_d(int seconds) { // setFire

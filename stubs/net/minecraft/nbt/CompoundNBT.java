@@ -74,6 +74,10 @@ public class CompoundNBT implements INBT {
         tagMap.put(key, FloatNBT.func_229689_a_(value));
     }
 
+    public void func_74777_a(String key, short value) { // putShort
+        tagMap.put(key, ShortNBT.func_229701_a_(value));
+    }
+
     public void func_74780_a(String key, double value) { // putDouble
         tagMap.put(key, DoubleNBT.func_229684_a_(value));
     }
@@ -110,6 +114,11 @@ public class CompoundNBT implements INBT {
     public byte func_74771_c(String key) { // getByte
         NumberNBT n = number(key);
         return n == null ? 0 : n.func_150290_f();
+    }
+
+    public short func_74765_d(String key) { // getShort
+        NumberNBT n = number(key);
+        return n == null ? 0 : (short) n.func_150287_d();
     }
 
     public int func_74762_e(String key) { // getInt

@@ -29,6 +29,15 @@ public class PacketBuffer {
         return buf.readInt();
     }
 
+    public PacketBuffer writeDouble(double v) {
+        buf.writeDouble(v);
+        return this;
+    }
+
+    public double readDouble() {
+        return buf.readDouble();
+    }
+
     public PacketBuffer func_150787_b(int value) { // writeVarInt: 7 bits a byte, high bit = more
         while ((value & ~0x7F) != 0) {
             buf.writeByte((value & 0x7F) | 0x80);

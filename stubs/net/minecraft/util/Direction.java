@@ -4,6 +4,8 @@ package net.minecraft.util;
 import java.util.Iterator;
 import java.util.function.Predicate;
 
+import javax.annotation.Nullable;
+
 import com.google.common.collect.Iterators;
 
 import net.minecraft.util.math.vector.Vector3i;
@@ -59,6 +61,14 @@ public enum Direction implements IStringSerializable {
     @Override
     public String toString() {
         return name;
+    }
+
+    @Nullable
+    public static Direction func_176739_a(@Nullable String name) { // byName
+        for (Direction d : BY_INDEX)
+            if (d.name.equals(name))
+                return d;
+        return null;
     }
 
     public static Direction func_176731_b(int horizontalIndex) { // byHorizontalIndex

@@ -8,6 +8,7 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
@@ -54,6 +55,16 @@ public class TNTEntity extends Entity {
                 this.func_226281_cx_(), 4.0F, false, Explosion.Mode.BREAK);
         explosion.func_77278_a();
         explosion.func_77279_a(true);
+    }
+
+    @Override
+    protected void func_213281_b(CompoundNBT compound) { // writeAdditional
+        compound.func_74777_a("Fuse", (short) this.func_184536_l());
+    }
+
+    @Override
+    protected void func_70037_a(CompoundNBT compound) { // readAdditional
+        this.func_184534_a(compound.func_74765_d("Fuse"));
     }
 
     public void func_184534_a(int fuseIn) { // setFuse

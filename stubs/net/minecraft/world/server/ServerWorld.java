@@ -3,10 +3,12 @@ package net.minecraft.world.server;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.ISeedReader;
@@ -65,6 +67,12 @@ public class ServerWorld extends World implements ISeedReader {
     public StructureManager func_241112_a_() { // getStructureManager
         if (structureManager == null) structureManager = new StructureManager(this);
         return structureManager;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ServerPlayerEntity> func_217369_A() { // getPlayers: a server world's players are server players
+        return (List<ServerPlayerEntity>) (List<?>) players;
     }
 
     public Iterable<Entity> func_241136_z_() { // getEntities (a copy)

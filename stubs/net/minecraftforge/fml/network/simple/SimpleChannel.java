@@ -58,7 +58,13 @@ public class SimpleChannel {
             deliver(message, direction, null);
     }
 
+    /** A message for one player reaches this JVM's client only when that player is the client's. */
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
+        if (target.distributor == PacketDistributor.PLAYER) {
+            ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+            if (client == null || client.getEntity() != target.target)
+                return;
+        }
         deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
     }
 

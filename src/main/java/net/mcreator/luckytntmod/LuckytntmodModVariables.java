@@ -2,6 +2,7 @@ package net.mcreator.luckytntmod;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.Direction;
@@ -64,8 +65,9 @@ public class LuckytntmodModVariables {
 		/** Marks the data changed and sends the new values to the clients. */
 		public void syncData(IWorld world) {
 			this.func_76185_a();
-			if (world instanceof World && !((World) world).func_201670_d())
-				LuckytntmodMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), new WorldSavedDataSyncMessage(this));
+			if (world instanceof ServerWorld && !((World) world).func_201670_d())
+				for (ServerPlayerEntity player : ((ServerWorld) world).func_217369_A())
+					LuckytntmodMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new WorldSavedDataSyncMessage(this));
 		}
 
 		static WorldVariables clientSide = new WorldVariables();

@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 
-/** The world variables: kept per world, saved and loaded, sent to the client by syncData. */
+/** The world variables: kept per world, saved and loaded, sent by syncData to the clients of that world's players. */
 class WorldVariablesTest {
     @BeforeAll
     static void load() {
@@ -25,10 +28,19 @@ class WorldVariablesTest {
         vars.ToxicCloudsTime = 7;
         vars.SmokeGreen = 0.5;
         vars.TunnelingTNT = Direction.EAST;
-        vars.syncData(world);
+        ServerPlayerEntity player = new ServerPlayerEntity(world, "p");
+        world.func_217376_c(player);
+        Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(Minecraft.func_71410_x(), player);
+        ServerWorld other = new ServerWorld(null);
+        try {
+            vars.syncData(world);
+            LuckytntmodModVariables.WorldVariables.get(other).syncData(other);
+        } finally {
+            Minecraft.func_71410_x().field_71439_g = null;
+        }
 
         LuckytntmodModVariables.WorldVariables client = LuckytntmodModVariables.WorldVariables.getClientSide();
-        assertEquals(120, client.DoomsdayTime);
+        assertEquals(120, client.DoomsdayTime, "another world's data does not reach this world's player");
         assertEquals(Direction.EAST, client.TunnelingTNT);
 
         CompoundNBT saved = world.func_217481_x().saveAll();

@@ -211,7 +211,10 @@ class DisastersTest {
         Commands commands = server.func_195571_aL();
         WorldVariables vars = WorldVariables.get(world);
 
+        ClientPlayerEntity before = Minecraft.func_71410_x().field_71439_g;
+        Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(Minecraft.func_71410_x(), player);
         assertEquals(1, commands.func_197059_a(source, "/ltmdisaster ice_age"));
+        Minecraft.func_71410_x().field_71439_g = before;
         assertEquals(6000, WorldVariables.getClientSide().IceAgeTime, "synced to the client");
         world.tick();
         assertEquals("minecraft:snowy_taiga", world.func_226691_t_(new BlockPos(0, 64, 0)).getRegistryName().toString());

@@ -301,7 +301,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 									1);
 							getPersistentData().func_74780_a("cooldown", 50);
 						}
-						// no break: continues into case 9
+						break;
 					case 9:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:wood_sword")), SoundCategory.NEUTRAL, 2,

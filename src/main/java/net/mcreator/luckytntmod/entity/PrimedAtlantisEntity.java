@@ -220,7 +220,7 @@ public class PrimedAtlantisEntity extends LuckytntmodModElements.ModElement {
 									// loot seed. Those tagged "drowned" spawn a drowned at the
 									// block and are cleared. All others are cleared.
 									if (field_70170_p.func_175625_s(pos) instanceof StructureBlockTileEntity
-											&& ((ServerWorld)field_70170_p).func_73046_m().func_71264_H()) {
+											&& field_70170_p instanceof ServerWorld) {
 										StructureBlockTileEntity tile = (StructureBlockTileEntity) field_70170_p.func_175625_s((pos));
 										if(tile.func_189708_j().equals("chest")) {
 											field_70170_p.func_175656_a(pos, Blocks.field_150486_ae.func_176223_P());

@@ -39,8 +39,12 @@ public class StructureTNTsTest {
 
     /** A world on a server with a stone floor from y 60 to 63 within halfWidth of 0,0. */
     private static ServerWorld world(int halfWidth) {
+        return world(new MinecraftServer(), halfWidth);
+    }
+
+    private static ServerWorld world(MinecraftServer server, int halfWidth) {
         TestWorlds.load();
-        ServerWorld world = new ServerWorld(new MinecraftServer(), 1L);
+        ServerWorld world = new ServerWorld(server, 1L);
         BlockState stone = Blocks.field_150348_b.func_176223_P();
         for (int x = -halfWidth; x <= halfWidth; x++)
             for (int z = -halfWidth; z <= halfWidth; z++)
@@ -147,8 +151,14 @@ public class StructureTNTsTest {
 
     @Test
     void atlantisFloodsTheLandAndSinksRuinsWithLootIntoIt() {
-        // Low ground at y 50 with a small platform at y 63 for the TNT, so the ruins land below the flood line.
-        ServerWorld world = world(0);
+        // Low ground at y 50 with a small platform at y 63 for the TNT, so the ruins land below the flood line,
+        // on a dedicated server, which is not single player.
+        ServerWorld world = world(new MinecraftServer() {
+            @Override
+            public boolean func_71264_H() {
+                return false;
+            }
+        }, 0);
         BlockState stone = Blocks.field_150348_b.func_176223_P();
         for (int x = -85; x <= 85; x++)
             for (int z = -85; z <= 85; z++)

@@ -156,7 +156,7 @@ public class PrimedColossalTNTEntity extends LuckytntmodModElements.ModElement {
 					{
 						Entity _entity = _entfound.get(l);
 						double xDifference = _entity.func_226277_ct_() - this.func_226277_ct_();
-						double yDifference = _entity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+						double yDifference = _entity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
 						double zDifference = _entity.func_226281_cx_() - this.func_226281_cx_();
 						double xzDiff = Math.sqrt((Math.pow(xDifference,2)) + (Math.pow(yDifference,2)) + (Math.pow(zDifference,2)));
 						xzDiff = xzDiff + 0.1f;

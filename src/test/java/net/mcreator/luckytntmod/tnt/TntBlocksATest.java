@@ -108,9 +108,10 @@ class TntBlocksATest {
                     assertEquals(Blocks.field_150348_b, block(w, 0, 60, 0));
                 }),
                 spawned("colossal", (w, x, y, z) -> new PrimedColossalTNTEntity.CustomEntity(w, x, y, z, null), PrimedColossalTNTEntity.CustomEntity.class,
-                        310, TntBlocksATest::pig, (w, e, o) -> {
+                        310, w -> pigAt(w, 5), (w, e, o) -> {
                             assertEquals(Blocks.field_150350_a, block(w, 0, 10, 0), "the crater reaches far down");
                             assertTrue(!o.func_70089_S() || ((PigEntity) o).func_110143_aJ() < ((PigEntity) o).func_110138_aP(), "the pig is hurt");
+                            assertTrue(o.func_213322_ci().field_72448_b <= 0, "a pig level with the blast is pushed out, not up");
                         }),
                 tnt("compact", BlockRegistry.compact_tnt, PrimedCompactTNTEntity.CustomEntity.class, 90, (w, e, o) -> {
                     assertTrue(TestWorlds.count(w, BlockRegistry.tnt, new BlockPos(-8, 56, -8), new BlockPos(8, 72, 8)) > 0, "blocks turned into TNT");

@@ -14,6 +14,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.BlockPos;
@@ -104,6 +105,12 @@ public class PrimedCompressedTNTEntity extends LuckytntmodModElements.ModElement
          */
         public int func_184536_l() {
             return this.field_70516_a;
+        }
+
+        @Override
+        protected void func_70037_a(CompoundNBT compound) {
+            super.func_70037_a(compound);
+            this.field_70516_a = compound.func_74765_d("Fuse");
         }
 
         @Override

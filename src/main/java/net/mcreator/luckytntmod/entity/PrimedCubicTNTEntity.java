@@ -92,6 +92,12 @@ public class PrimedCubicTNTEntity extends LuckytntmodModElements.ModElement {
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // Same motion as the other primed TNT: -0.04 per tick, then ×0.98 drag, for a top
             // falling speed near 1.96 per tick.

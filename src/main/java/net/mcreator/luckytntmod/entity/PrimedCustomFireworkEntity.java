@@ -134,7 +134,7 @@ public class PrimedCustomFireworkEntity extends LuckytntmodModElements.ModElemen
 
                 // The loop below runs only on the server, but the scatter step after it runs on
                 // both sides.
-                if (!field_70170_p.func_201670_d()) {
+                if (!field_70170_p.func_201670_d() && state != null) {
 
                     // Repeats 200 times at the entity's current position. A TNT block below
                     // therefore triggers 200 times, and any other block spawns 200 falling copies.

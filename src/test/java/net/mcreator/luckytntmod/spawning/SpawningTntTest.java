@@ -390,6 +390,16 @@ class SpawningTntTest {
     }
 
     @Test
+    void customFireworkMadeWithoutABlockBurstsWithNothingToLaunch() {
+        ServerWorld world = TestWorlds.withFloor(20);
+        Entity firework = new PrimedCustomFireworkEntity.CustomEntity(PrimedCustomFireworkEntity.entity, world);
+        firework.func_70107_b(0.5, 64, 0.5);
+        world.func_217376_c(firework);
+        Run r = run(world, firework, TestWorlds.entities(world), 0);
+        assertEquals(0, r.count(FallingBlockEntity.class) + r.count(TNTEntity.class));
+    }
+
+    @Test
     void lightningStormStrikesTheGroundThenWhatStandsUnderOpenSky() {
         ServerWorld world = ground(Blocks.field_150348_b, 76, 63);
         // players that take no damage, at the rim where the storm's random bolts (and their fire) are rare

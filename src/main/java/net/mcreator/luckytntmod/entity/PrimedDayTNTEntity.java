@@ -33,7 +33,7 @@ public class PrimedDayTNTEntity extends LuckytntmodModElements.ModElement {
 	 * Built once when the class loads. Both CustomEntity constructors and the spawn-placement
 	 * registration use this same instance, so it must exist before any entity is created.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f).func_206830_a("primed_day_tnt").setRegistryName("primed_day_tnt"));
 	public PrimedDayTNTEntity(LuckytntmodModElements instance) {
 		super(instance, 2);

@@ -14,6 +14,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.BlockPos;
@@ -85,6 +86,12 @@ public class PrimedDiggingTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = compound.func_74765_d("Fuse");
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae())
 				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
@@ -105,6 +112,11 @@ public class PrimedDiggingTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are cleared on the server only.
+				if (this.field_70170_p.field_72995_K) {
+					this.func_70106_y();
+					return;
+				}
 				// Clear the column of weak blocks below the TNT, unless it sits in a fluid
 				if (!(this.field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 					// Offsets -70 to -1 cover the 70 blocks directly below and never the charge's

@@ -15,6 +15,7 @@ import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -22,6 +23,7 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
@@ -55,7 +57,7 @@ public class PrimedFireworkCircleEntity extends LuckytntmodModElements.ModElemen
 
 	public static enum Type  {CIRCLE,CREEPER,STAR};
 
-	public static class CustomEntity extends TNTEntity {
+	public static class CustomEntity extends TNTEntity implements IEntityAdditionalSpawnData {
 
 		/**
 		 * Fuse in ticks. It counts down once per tick in func_70071_h_, and the blast fires on the
@@ -107,6 +109,16 @@ public class PrimedFireworkCircleEntity extends LuckytntmodModElements.ModElemen
 			// The Forge spawn packet is what reaches the FMLPlayMessages.SpawnEntity constructor
 			// on the client.
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public void writeSpawnData(PacketBuffer buffer) {
+			buffer.writeInt(this.field_70516_a);
+		}
+
+		@Override
+		public void readSpawnData(PacketBuffer buffer) {
+			this.field_70516_a = buffer.readInt();
 		}
 
 		@Override
@@ -252,21 +264,22 @@ public class PrimedFireworkCircleEntity extends LuckytntmodModElements.ModElemen
 								}
 							}
 							if (state != null) {
-								// The value 12 is the angle step for both loops. Theta gives 30
-								// values and phi gives 15, so 450 candidates at 75% each spawn
-								// about 337 blocks.
+								// The value 12 is the angle step in degrees for both loops. Theta
+								// gives 30 values and phi gives 15, from 6 to 174 so that no ring
+								// shrinks to a point at a pole, so 450 candidates at 75% each
+								// spawn about 337 blocks.
 								double radius = 12;
 								for (double theta = 0; theta < 360; theta += radius) {
-									for (double phi = 0; phi < 180; phi += radius) {
+									for (double phi = radius / 2; phi < 180; phi += radius) {
 										if (Math.random() < 0.75) {
 											// The offset always has length 2, since its squared
 											// components sum to 4. Normalising it therefore never
 											// divides by zero, and each block flies straight out
 											// from the centre at 1 to 1.5.
 											FallingBlockEntity fallingblockentity = new FallingBlockEntity(this.field_70170_p,
-													this.func_226277_ct_() + 2 * Math.cos(theta) * Math.sin(phi),
-													this.func_226278_cu_() + 2 * Math.sin(theta) * Math.sin(phi),
-													this.func_226281_cx_() + 2 * Math.cos(phi), state);
+													this.func_226277_ct_() + 2 * Math.cos(Math.toRadians(theta)) * Math.sin(Math.toRadians(phi)),
+													this.func_226278_cu_() + 2 * Math.sin(Math.toRadians(theta)) * Math.sin(Math.toRadians(phi)),
+													this.func_226281_cx_() + 2 * Math.cos(Math.toRadians(phi)), state);
 											fallingblockentity.field_145812_b = 100;
 											fallingblockentity.field_145813_c = false;
 											fallingblockentity.func_213317_d(new Vector3d(fallingblockentity.func_226277_ct_() - this.func_226277_ct_(),

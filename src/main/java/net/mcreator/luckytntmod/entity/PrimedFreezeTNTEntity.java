@@ -117,11 +117,11 @@ public class PrimedFreezeTNTEntity extends LuckytntmodModElements.ModElement {
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
 				// turn the non-air blocks of a sphere into ice
-				for (int i = -10; i < 10; i++)
-					for (int j = -10; j < 10; j++)
-						for (int k = -10; k < 10; k++) {
-							// The loops run over -10..9, so the sphere reaches 10 blocks on the
-							// negative side of each axis but only 9 on the positive side.
+				for (int i = -10; i <= 10; i++)
+					for (int j = -10; j <= 10; j++)
+						for (int k = -10; k <= 10; k++) {
+							// The loops run over -10..10, so the sphere reaches 10 blocks on
+							// both sides of each axis.
 							if (Math.sqrt(i * i + j * j + k * k) <= 10) {
 								// Air is skipped, as are blocks whose func_149638_a() is 101 or
 								// more.

@@ -15,6 +15,7 @@ import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.vector.Vector3d;
@@ -64,8 +65,8 @@ public class PrimedGrandeFinaleEntity extends LuckytntmodModElements.ModElement 
 		 */
 		public int field_70516_a = 1200;
 /**
- * Only the positional constructor seeds this. Entities built any other way start at 0, and the
- * first decrement takes it below zero, so they never launch fireworks.
+ * Only the positional constructor seeds this. Entities built any other way start at 0, so their
+ * first launch comes on the first tick.
  */
 public int timer;
 
@@ -108,6 +109,12 @@ public boolean tilesDropping = true;
 		@Override
 		public int func_184536_l() {
 			return field_70516_a;
+		}
+
+		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = compound.func_74765_d("Fuse");
 		}
 
 		
@@ -164,7 +171,7 @@ case 0: {
 			}
 
 			// launch a random firework each time the timer runs out, until the final stage
-			if (this.timer == 0 &&this.field_70516_a>100&&  !this.field_70170_p.func_201670_d()) {
+			if (this.timer <= 0 &&this.field_70516_a>100&&  !this.field_70170_p.func_201670_d()) {
 				
 				// Rounding random*3 gives 0 and 3 a 1/6 chance each and 1 and 2 a 1/3 chance each.
 				// Launches stop once the fuse reaches 100 or less.

@@ -183,6 +183,11 @@ public class PrimedHellsGateEntity extends LuckytntmodModElements.ModElement {
 				Explosion CustomExplosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
 				CustomExplosion.func_77278_a();
 				CustomExplosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// The box covers x and z from -30 to 29 and y from -20 to 19. Upper bounds are
 				// exclusive, so +30 and +20 are never visited. That is 60·40·60 = 144,000 offsets,
 				// trimmed to a radius of 30.

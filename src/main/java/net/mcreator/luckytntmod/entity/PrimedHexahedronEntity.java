@@ -184,6 +184,11 @@ public class PrimedHexahedronEntity extends LuckytntmodModElements.ModElement {
 						func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.field_72995_K) {
+					func_70106_y();
+					return;
+				}
 				// Offsets -12..12 cover a 25×25×25 cube (15,625 positions) around the floored
 				// position. Each block whose func_149638_a() value is below 200 gets func_180652_a
 				// while it is still in place. Only after that is it replaced with

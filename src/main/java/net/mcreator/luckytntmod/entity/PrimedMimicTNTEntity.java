@@ -130,6 +130,7 @@ public class PrimedMimicTNTEntity extends LuckytntmodModElements.ModElement {
 							if (tilesDropping)
 								entity.field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f).func_223570_a(true, entity.field_70170_p.func_73046_m());
 							entity.func_70106_y();
+							break;
 						}
 					}
 				}

@@ -27,6 +27,7 @@ import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
@@ -319,9 +320,11 @@ class TntBlocksATest {
         assertTrue(mimic.func_70089_S(), "its igniter does not set it off");
         assertEquals(Blocks.field_150348_b, block(world, 0, 63, 0));
         playerAt(world, "other", -3);
+        playerAt(world, "another", -5);
         world.tick();
         assertFalse(mimic.func_70089_S());
         assertCrater(world, mimic);
+        assertEquals(1, world.sounds.stream().filter(r -> r.type == SoundEvents.field_187539_bB).count(), "one blast for two players");
     }
 
     // ---- helpers ----

@@ -37,7 +37,7 @@ public class PrimedMiningflatTNTEntity extends LuckytntmodModElements.ModElement
      * Tracking range is 80 and update interval is 3. The custom client factory builds the client
      * copy through the packet constructor.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220320_c().func_220321_a(1.0F, 1.0F).func_206830_a("primed_miningflat_tnt").setRegistryName("primed_miningflat_tnt");
 

@@ -127,7 +127,7 @@ public class PrimedMultiplyingTNTEntity extends LuckytntmodModElements.ModElemen
                         0.0D, 0.0D, 0.0D);
             }
             // below the last level, split into 2 * level new TNTs instead of exploding
-            if ((this.field_70516_a == 0) && level < 4) {
+            if (!this.field_70170_p.func_201670_d() && (this.field_70516_a == 0) && level < 4) {
                 // The level is raised before spawning, so each split makes 2, 4, 6 and then 8
                 // children. One TNT yields 2 x 4 x 6 x 8 = 384 TNTs at level 4.
                 level = level + 1;
@@ -140,6 +140,7 @@ public class PrimedMultiplyingTNTEntity extends LuckytntmodModElements.ModElemen
                     }
                 }
                 this.func_70106_y();
+                return;
             }
             // the last level explodes on landing, with tile drops switched off for the explosion
             if (field_70122_E && level >= 4) {

@@ -400,6 +400,18 @@ class SpawningTntTest {
     }
 
     @Test
+    void multiplyingTntOnItsThirdLevelOnlySplitsWhenItsFuseEndsOnTheGround() {
+        ServerWorld world = TestWorlds.withFloor(10);
+        PrimedMultiplyingTNTEntity.CustomEntity tnt = new PrimedMultiplyingTNTEntity.CustomEntity(world, 0.5, 64, 0.5, null, 3);
+        tnt.func_213293_j(0, 0, 0);
+        tnt.field_70516_a = 2;
+        world.func_217376_c(tnt);
+        TestWorlds.tickUntilGone(world, tnt, 2);
+        assertEquals(8, TestWorlds.entities(world).stream().filter(e -> e instanceof PrimedMultiplyingTNTEntity.CustomEntity).count());
+        assertEquals(21 * 21 * 64, TestWorlds.count(world, Blocks.field_150348_b, new BlockPos(-10, 0, -10), new BlockPos(10, 63, 10)), "no blast yet");
+    }
+
+    @Test
     void lightningStormStrikesTheGroundThenWhatStandsUnderOpenSky() {
         ServerWorld world = ground(Blocks.field_150348_b, 76, 63);
         // players that take no damage, at the rim where the storm's random bolts (and their fire) are rare

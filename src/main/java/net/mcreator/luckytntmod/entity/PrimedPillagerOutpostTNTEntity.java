@@ -350,7 +350,9 @@ public class PrimedPillagerOutpostTNTEntity extends LuckytntmodModElements.ModEl
                                 }
                             }
                         }
-                        this.field_70170_p.func_217376_c(entityToSpawn);
+                        if (foundBlock) {
+                            this.field_70170_p.func_217376_c(entityToSpawn);
+                        }
                     }
                 }
                 // The entity is removed on both sides once the blast and structure work are done.

@@ -20,6 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -184,22 +185,22 @@ public class PrimedReactionTNTEntity extends LuckytntmodModElements.ModElement {
 					// 100 rounds of four colours gives 400 particles per sphere, each within ±sph
 					// of its centre.
 					for (int i = 0; i < 100; i++) {
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.37f, 1, 1, 1),
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.37f, 1, 1, 1),
 								this.func_226277_ct_() + x + Math.random() * sph - Math.random() * sph,
 								this.func_226278_cu_() + y + Math.random() * sph - Math.random() * sph,
-								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 0.0D, 0.0D, 0.0D);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.59f, 1, 0, 1),
+								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.59f, 1, 0, 1),
 								this.func_226277_ct_() + x + Math.random() * sph - Math.random() * sph,
 								this.func_226278_cu_() + y + Math.random() * sph - Math.random() * sph,
-								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 0.0D, 0.0D, 0.0D);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.11f, 0.26f, 0.11f, 1),
+								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.11f, 0.26f, 0.11f, 1),
 								this.func_226277_ct_() + x + Math.random() * sph - Math.random() * sph,
 								this.func_226278_cu_() + y + Math.random() * sph - Math.random() * sph,
-								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 0.0D, 0.0D, 0.0D);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.16f, 0.42f, 0.15f, 1),
+								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 1, 0.0D, 0.0D, 0.0D, 0.0D);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.16f, 0.42f, 0.15f, 1),
 								this.func_226277_ct_() + x + Math.random() * sph - Math.random() * sph,
 								this.func_226278_cu_() + y + Math.random() * sph - Math.random() * sph,
-								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 0.0D, 0.0D, 0.0D);
+								this.func_226281_cx_() + z + Math.random() * sph - Math.random() * sph, 1, 0.0D, 0.0D, 0.0D, 0.0D);
 					}
 					nextTNT = (int) (2 + Math.round(Math.random()));
 				}

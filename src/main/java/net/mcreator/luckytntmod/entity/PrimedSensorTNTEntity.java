@@ -159,6 +159,7 @@ public class PrimedSensorTNTEntity extends LuckytntmodModElements.ModElement {
                             if (tilesDropping)
                                 field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f).func_223570_a(true, field_70170_p.func_73046_m()); // Reset tile drops rule
                             this.func_70106_y(); // Remove TNT
+                            break;
                         }
                     }
                 }

@@ -28,6 +28,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
@@ -322,8 +323,10 @@ public class TntBlocksNZTest {
         tick(w, 200);
         assertTrue(e.func_70089_S(), "the igniter does not set it off");
         player(w, "other", -3.5, 0.5);
+        player(w, "another", 0.5, -3.5);
         assertEquals(1, TestWorlds.tickUntilGone(w, e, 1));
         assertEquals(Blocks.field_150350_a, at(w, 0, 63, 0));
+        assertEquals(1, w.sounds.stream().filter(r -> r.type == SoundEvents.field_187539_bB).count(), "one blast for two players");
     }
 
     @Test

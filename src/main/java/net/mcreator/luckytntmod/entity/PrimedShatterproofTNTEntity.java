@@ -118,20 +118,24 @@ public class PrimedShatterproofTNTEntity extends LuckytntmodModElements.ModEleme
 				// passed to each block before that block is replaced.
 				Explosion explosion = new Explosion(field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(),
 						this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK); // Create explosion
-				// There is no side check here, unlike the silk touch variant, so this also runs on
-				// client copies.
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// Like the silk touch variant, blocks are replaced only on the server; a client copy
+				// stops here.
+				if (this.field_70170_p.field_72995_K) {
+					this.func_70106_y(); // Remove TNT
+					return;
+				}
 
 				// Replace nearby blocks
 				double distance;
 				int x, y, z;
 
-				// Offsets run from -10 to 9. The sphere therefore reaches 10 blocks on the
-				// negative side of each axis and only 9 on the positive side.
-				for (x = -10; x < 10; x++) {
-					for (y = -10; y < 10; y++) {
-						for (z = -10; z < 10; z++) {
+				// Offsets run from -10 to 10. The sphere therefore reaches 10 blocks on both
+				// sides of each axis.
+				for (x = -10; x <= 10; x++) {
+					for (y = -10; y <= 10; y++) {
+						for (z = -10; z <= 10; z++) {
 							distance = Math.sqrt((x * x) + (y * y) + (z * z));
 
 							// Example: offset (6, 8, 0) has distance 10 and is included, while (6,

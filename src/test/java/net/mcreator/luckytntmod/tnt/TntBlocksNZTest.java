@@ -130,8 +130,9 @@ public class TntBlocksNZTest {
                     assertEquals(Blocks.field_150350_a, at(w, 0, 104, 0));
                     assertEquals(Blocks.field_150348_b, at(w, 0, 63, 0), "the ground stays");
                 }),
-                row("shatterproof_tnt", () -> BlockRegistry.shatterproof_tnt, PrimedShatterproofTNTEntity.CustomEntity.class, 80, 12, (w, e) -> {
+                row("shatterproof_tnt", () -> BlockRegistry.shatterproof_tnt, PrimedShatterproofTNTEntity.CustomEntity.class, 80, 12, w -> set(w, 10, 64, 0, Blocks.field_150348_b), (w, e) -> {
                     assertEquals(Blocks.field_150343_Z, at(w, 0, 54, 0));
+                    assertEquals(Blocks.field_150343_Z, at(w, 10, 64, 0), "10 blocks out on the positive side");
                     assertEquals(Blocks.field_150343_Z, at(w, 9, 63, 0));
                     assertEquals(Blocks.field_150348_b, at(w, 0, 53, 0));
                     assertEquals(Blocks.field_150350_a, at(w, 0, 66, 0), "air is not turned");

@@ -6,6 +6,7 @@ import net.mcreator.luckytntmod.LuckytntmodModElements;
 import net.mcreator.luckytntmod.entity.renderer.PrimedSilkTouchTNTRenderer;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -134,7 +135,8 @@ public class PrimedSilkTouchTNTEntity extends LuckytntmodModElements.ModElement 
 									// This bound is inclusive, unlike the shatterproof variant's
 									// strict one, so blocks with a value of exactly 100 are
 									// collected here.
-									if (field_70170_p.func_180495_p(pos).func_177230_c().func_149638_a() <= 100) {
+									if (field_70170_p.func_180495_p(pos).func_177230_c().func_149638_a() <= 100 && !field_70170_p.func_175623_d(pos)
+											&& !(field_70170_p.func_180495_p(pos).func_177230_c() instanceof FlowingFluidBlock)) {
 										// The block is read before it is replaced with air;
 										// otherwise the item would be made from the new block.
 										Block blockAt = field_70170_p.func_180495_p(pos).func_177230_c();

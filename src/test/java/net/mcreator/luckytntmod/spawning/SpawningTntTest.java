@@ -287,8 +287,9 @@ class SpawningTntTest {
                     r.seen.forEach(e -> assertEquals(Blocks.field_150348_b.func_199767_j(), ((ItemEntity) e).func_92059_d().func_77973_b()));
                 }),
                 row("silk_touch_tnt", 8, 0, r -> {
-                    // each removed block drops as its own item (the air cells give empty stacks)
+                    // each removed block drops as its own item, and air drops nothing
                     long drops = r.seen.stream().filter(e -> !((ItemEntity) e).func_92059_d().func_190926_b()).count();
+                    assertEquals(drops, r.count(ItemEntity.class), "no empty items");
                     assertEquals(17 * 17 * 64 - r.blocks(Blocks.field_150348_b, new BlockPos(-8, 0, -8), new BlockPos(8, 63, 8)), drops);
                     assertEquals(17 * 17 * 5, drops, "the five top layers");
                 }),

@@ -116,11 +116,11 @@ public class PrimedSphereTNTEntity extends LuckytntmodModElements.ModElement {
 					// Carve out a sphere of radius 9, unless the TNT sits in a fluid
 					if (!((this.field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(),
 							this.func_226281_cx_()))).func_177230_c() instanceof FlowingFluidBlock)) {
-						// The offsets run from -9 to 8 on each axis, so 18³ = 5832 positions are
+						// The offsets run from -9 to 9 on each axis, so 19³ = 6859 positions are
 						// checked.
-						for (int offsetx = (int) (-9); offsetx < (int) (9); offsetx++) {
-							for (int offsety = (int) (-9); offsety < (int) (9); offsety++) {
-								for (int offsetz = (int) (-9); offsetz < (int) (9); offsetz++) {
+						for (int offsetx = (int) (-9); offsetx <= (int) (9); offsetx++) {
+							for (int offsety = (int) (-9); offsety <= (int) (9); offsety++) {
+								for (int offsetz = (int) (-9); offsetz <= (int) (9); offsetz++) {
 									// Only offsets within distance 9 count. (6, 6, 3) gives
 									// sqrt(81) = 9 and is kept; (6, 6, 4) gives about 9.38 and is
 									// skipped.

@@ -141,9 +141,10 @@ public class TntBlocksNZTest {
                     assertEquals(17 * 17, TestWorlds.count(w, Blocks.field_150433_aE, new BlockPos(-8, 64, -8), new BlockPos(8, 64, 8)));
                     assertEquals(0, TestWorlds.count(w, Blocks.field_150433_aE, new BlockPos(-8, 65, -8), new BlockPos(8, 80, 8)));
                 }),
-                row("sphere_tnt", () -> BlockRegistry.sphere_tnt, PrimedSphereTNTEntity.CustomEntity.class, 80, 12, (w, e) -> {
+                row("sphere_tnt", () -> BlockRegistry.sphere_tnt, PrimedSphereTNTEntity.CustomEntity.class, 80, 12, w -> set(w, 9, 64, 0, Blocks.field_150348_b), (w, e) -> {
                     assertEquals(Blocks.field_150350_a, at(w, 0, 55, 0));
                     assertEquals(Blocks.field_150350_a, at(w, -9, 64, 0));
+                    assertEquals(Blocks.field_150350_a, at(w, 9, 64, 0), "radius 9 on the positive side too");
                     assertEquals(Blocks.field_150348_b, at(w, 0, 54, 0));
                 }),
                 row("static_tnt", () -> BlockRegistry.static_tnt, PrimedStaticTNTEntity.CustomEntity.class, 80, 6, (w, e) -> {

@@ -148,7 +148,7 @@ public class PrimedStoneColdEntity extends LuckytntmodModElements.ModElement {
 					for (int index0 = 0; index0 < 7; index0++) {
 						// Only blocks whose func_149638_a value is below 200, and whose material
 						// is not field_151579_a, are replaced.
-						if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c()
+						if (!field_70170_p.func_201670_d() && field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c()
 								.func_149638_a() < 200
 								&& field_70170_p.func_180495_p(new BlockPos(x, y, z))
 										.func_185904_a() != Material.field_151579_a) {
@@ -278,11 +278,11 @@ public class PrimedStoneColdEntity extends LuckytntmodModElements.ModElement {
 										// and ±2 of one block above its feet.
 										double _setval = entityiterator.func_226277_ct_() + Math.random()
 												- Math.random();
-										field_70170_p.func_195594_a(new RedstoneParticleData(0.2f, 0.9f, 1.0f, 1.0F),
+										((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.2f, 0.9f, 1.0f, 1.0F),
 												_setval, entityiterator.func_226278_cu_() + 1 + Math.random() * 2
 														- Math.random() * 2,
-												entityiterator.func_226281_cx_() + Math.random() - Math.random(), 0, 0,
-												0);
+												entityiterator.func_226281_cx_() + Math.random() - Math.random(), 1, 0, 0,
+												0, 0);
 									}
 								}
 							}

@@ -30,7 +30,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 @LuckytntmodModElements.ModElement.Tag
 public class PrimedSupernovaEntity extends LuckytntmodModElements.ModElement {
 
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f))
 			.func_206830_a("primed_supernova").setRegistryName("primed_supernova");
@@ -145,6 +145,11 @@ public class PrimedSupernovaEntity extends LuckytntmodModElements.ModElement {
 							this.func_226278_cu_(), this.func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
+					// A client copy stops here: the blocks below are rewritten on the server only.
+					if (this.field_70170_p.field_72995_K) {
+						this.func_70106_y();
+						return;
+					}
 					// clear a sphere of radius 150
 					for (int index0 = 0; index0 < 301; index0++) {
 						for (int index1 = 0; index1 < 301; index1++) {

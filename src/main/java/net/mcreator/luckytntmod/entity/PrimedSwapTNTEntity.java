@@ -172,8 +172,10 @@ public class PrimedSwapTNTEntity extends LuckytntmodModElements.ModElement {
 
                 // x and z go to the block centre (+0.5). y is the block's whole height, so any
                 // fractional height is dropped.
-                entity1.func_70107_b(blockpos2.func_177958_n() + 0.5f, blockpos2.func_177956_o(),
-                        blockpos2.func_177952_p() + 0.5f);
+                if (this.field_70170_p instanceof ServerWorld) {
+                    entity1.func_70107_b(blockpos2.func_177958_n() + 0.5f, blockpos2.func_177956_o(),
+                            blockpos2.func_177952_p() + 0.5f);
+                }
                 this.field_70170_p.func_184133_a(null, blockpos2, SoundEvents.field_187534_aX, SoundCategory.MASTER,
                         2f, 1f);
                 // The 40 particles per spot are added only when the world is not a ServerWorld.
@@ -186,8 +188,10 @@ public class PrimedSwapTNTEntity extends LuckytntmodModElements.ModElement {
                                 blockpos2.func_177952_p() + 0.5f + Math.random() - Math.random(), 0, 0, 0);
                     }
                 }
-                entity2.func_70107_b(blockpos1.func_177958_n() + 0.5f, blockpos1.func_177956_o(),
-                        blockpos1.func_177952_p() + 0.5f);
+                if (this.field_70170_p instanceof ServerWorld) {
+                    entity2.func_70107_b(blockpos1.func_177958_n() + 0.5f, blockpos1.func_177956_o(),
+                            blockpos1.func_177952_p() + 0.5f);
+                }
                 this.field_70170_p.func_184133_a(null, blockpos1, SoundEvents.field_187534_aX, SoundCategory.MASTER,
                         2f, 1f);
                 if (!(this.field_70170_p instanceof ServerWorld)) {

@@ -26,6 +26,7 @@ import net.minecraft.block.OreBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundEvents;
@@ -242,6 +243,16 @@ public class TntBlocksNZTest {
     static void tick(ServerWorld w, int n) {
         for (int i = 0; i < n; i++)
             w.tick();
+    }
+
+    @Test
+    void aReloadedTntCountsOnFromItsSavedFuse() {
+        ServerWorld w = TestWorlds.withFloor(6);
+        Entity e = light(w, BlockRegistry.tnt, PrimedTNTEntity.CustomEntity.class);
+        tick(w, 30);
+        PrimedTNTEntity.CustomEntity loaded = new PrimedTNTEntity.CustomEntity(PrimedTNTEntity.entity, w);
+        loaded.func_70020_e(e.func_189511_e(new CompoundNBT()));
+        assertEquals(50, loaded.func_184536_l());
     }
 
     @Test

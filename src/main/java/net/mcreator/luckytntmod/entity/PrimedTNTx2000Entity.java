@@ -101,6 +101,12 @@ public class PrimedTNTx2000Entity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Replaces the parent tick: gravity 0.04, move, 0.98 drag, and on ground horizontal speed
 		 * times 0.7 with vertical speed reversed and halved.

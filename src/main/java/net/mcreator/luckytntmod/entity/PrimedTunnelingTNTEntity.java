@@ -14,6 +14,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.Direction;
@@ -56,8 +57,8 @@ public class PrimedTunnelingTNTEntity extends LuckytntmodModElements.ModElement 
 		 */
 		public int field_70516_a = 80;
 		/**
-		 * Only the constructor taking a direction sets this. While it is null, the entity explodes
-		 * without carving anything.
+		 * Only the constructor taking a direction, or loading saved data, sets this. While it is
+		 * null, the entity explodes without carving anything.
 		 */
 		public Direction direction = null;
 		public Direction direction2 = null;
@@ -113,6 +114,21 @@ public class PrimedTunnelingTNTEntity extends LuckytntmodModElements.ModElement 
 
 		public Direction getDirection() {
 			return this.direction;
+		}
+
+		@Override
+		protected void func_213281_b(CompoundNBT compound) {
+			super.func_213281_b(compound);
+			if (this.direction != null) {
+				compound.func_74778_a("TunnelDirection", this.direction.func_176610_l());
+			}
+		}
+
+		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = compound.func_74765_d("Fuse");
+			this.direction = Direction.func_176739_a(compound.func_74779_i("TunnelDirection"));
 		}
 
 		@Override

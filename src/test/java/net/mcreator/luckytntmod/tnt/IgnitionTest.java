@@ -26,6 +26,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
@@ -114,6 +115,12 @@ class IgnitionTest {
         PrimedTunnelingTNTEntity.CustomEntity tnt = (PrimedTunnelingTNTEntity.CustomEntity) spawned.get(0);
         assertEquals(Direction.EAST, tnt.getDirection());
         assertEquals(Direction.EAST, LuckytntmodModVariables.WorldVariables.get(world).TunnelingTNT, "the renderer's copy");
+        for (int i = 0; i < 10; i++)
+            world.tick();
+        PrimedTunnelingTNTEntity.CustomEntity loaded = new PrimedTunnelingTNTEntity.CustomEntity(PrimedTunnelingTNTEntity.entity, world);
+        loaded.func_70020_e(tnt.func_189511_e(new CompoundNBT()));
+        assertEquals(Direction.EAST, loaded.getDirection(), "the direction is saved with the entity");
+        assertEquals(70, loaded.func_184536_l(), "so is the fuse");
         TestWorlds.tickUntilGone(world, tnt, 100);
         assertEquals(Blocks.field_150350_a, world.func_180495_p(new BlockPos(80, 64, 0)).func_177230_c(), "tunnel runs east");
         assertEquals(Blocks.field_150348_b, world.func_180495_p(new BlockPos(95, 64, 0)).func_177230_c(), "90 long");

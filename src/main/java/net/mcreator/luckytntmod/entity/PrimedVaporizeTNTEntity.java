@@ -125,9 +125,9 @@ public class PrimedVaporizeTNTEntity extends LuckytntmodModElements.ModElement {
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
 				// remove all fluid blocks within a sphere of radius 12
-				for(int offX = -12; offX < 12; ++offX) {
-					for(int offY = -12; offY < 12; ++offY) {
-						for(int offZ = -12; offZ < 12; ++offZ) {
+				for(int offX = -12; offX <= 12; ++offX) {
+					for(int offY = -12; offY <= 12; ++offY) {
+						for(int offZ = -12; offZ <= 12; ++offZ) {
 							double distance = Math.sqrt((offX * offX) + (offY * offY) + (offZ * offZ));
 							// A position is cleared if its block is a FlowingFluidBlock or its
 							// material is either of the two listed. Positions matching none of

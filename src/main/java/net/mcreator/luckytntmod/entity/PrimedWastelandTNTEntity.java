@@ -131,6 +131,11 @@ public class PrimedWastelandTNTEntity extends LuckytntmodModElements.ModElement 
 				explosion.func_77278_a();
 				
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (!(this.field_70170_p instanceof ServerWorld)) {
+					this.func_70106_y();
+					return;
+				}
 				
 				// turn every block within a radius of 75 that is not too blast resistant into wasteland
 				for (int offX = -75; offX < 75; ++offX) {

@@ -186,8 +186,8 @@ public class PrimedWitheringTNTEntity extends LuckytntmodModElements.ModElement 
 											// Rarely spawn a wither skeleton where there are three free blocks above
 											if (Math.random() < 0.0125) {
 												// This check runs after the replacement above. The
-												// skeleton stands at the converted block's own
-												// position, and y+1 to y+3 must all have
+												// skeleton stands on top of the converted block,
+												// and y+1 to y+3 must all have
 												// Material.field_151579_a. The ServerWorld cast is
 												// reached only inside the branch where
 												// func_201670_d() is false.
@@ -201,7 +201,7 @@ public class PrimedWitheringTNTEntity extends LuckytntmodModElements.ModElement 
 																		this.func_226281_cx_() + z))
 																.func_185904_a() == Material.field_151579_a) {
 															Entity ent = new WitherSkeletonEntity(EntityType.field_200722_aA, field_70170_p);
-															ent.func_70107_b(this.func_226277_ct_() + x, this.func_226278_cu_() + y,
+															ent.func_70107_b(this.func_226277_ct_() + x, this.func_226278_cu_() + (y + 1),
 																	this.func_226281_cx_() + z);
 															if (ent instanceof MobEntity)
 																((MobEntity) ent).func_213386_a((ServerWorld) field_70170_p,

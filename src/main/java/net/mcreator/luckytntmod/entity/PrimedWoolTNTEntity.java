@@ -153,6 +153,11 @@ public class PrimedWoolTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226278_cu_(), this.func_226281_cx_(), 0.0f, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.field_72995_K) {
+					this.func_70106_y();
+					return;
+				}
 				// Within a sphere of radius 20: clear plants and liquids, then turn the remaining blocks into wool matching their map colour
 				{
 					// The loops scan a 41×41×41 cube, from -20 to 20 on each axis, top layer

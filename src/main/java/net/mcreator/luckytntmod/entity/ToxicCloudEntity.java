@@ -15,6 +15,7 @@ import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.RedstoneParticleData;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -25,6 +26,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
@@ -61,13 +63,13 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 	}
 
 
-	public static class CustomEntity extends TNTEntity {
+	public static class CustomEntity extends TNTEntity implements IEntityAdditionalSpawnData {
 		public boolean tilesDropping = true;
 		@Nullable
 		public LivingEntity igniter;
 		/**
-		 * This constructor draws its own fuse and size instead of reading them from the packet, so
-		 * client values are independent of the server's.
+		 * This constructor draws its own fuse and size; readSpawnData then replaces them with the
+		 * server's values from the packet.
 		 */
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);
@@ -99,6 +101,18 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 		@Override
 		public IPacket<?> func_213297_N() {
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public void writeSpawnData(PacketBuffer buffer) {
+			buffer.writeDouble(getPersistentData().func_74769_h("fuse"));
+			buffer.writeDouble(getPersistentData().func_74769_h("size"));
+		}
+
+		@Override
+		public void readSpawnData(PacketBuffer additionalData) {
+			getPersistentData().func_74780_a("fuse", additionalData.readDouble());
+			getPersistentData().func_74780_a("size", additionalData.readDouble());
 		}
 
 		/**

@@ -37,6 +37,8 @@ public class PrimedDividingTNTRenderer {
       public void registerModels(ModelRegistryEvent event) {
          RenderingRegistry.registerEntityRenderingHandler(PrimedDividingTNTEntity.entity, (renderManager) -> {
             return new TNTRenderer(renderManager) {
+               private final float defaultShadowSize = this.field_76989_e;
+
                @Override
                public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
             	  // Negative values skip this whole block, the nameplate included, so nothing is
@@ -76,6 +78,8 @@ public class PrimedDividingTNTRenderer {
             	  // a negative fuse hides the block and its shadow
             	  if (entityIn.func_184536_l() < 0) {
             		  this.field_76989_e = 0.0F;
+            	  } else {
+            		  this.field_76989_e = this.defaultShadowSize;
             	  }
                }
 

@@ -35,6 +35,8 @@ public class PrimedItemFireworkRenderer {
               public void registerModels(ModelRegistryEvent event) {
                      RenderingRegistry.registerEntityRenderingHandler(PrimedItemFireworkEntity.entity, renderManager -> {
                             return new TNTRenderer(renderManager) {
+                                   private final float defaultShadowSize = this.field_76989_e;
+
                                    public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
                                           // A negative fuse value skips all drawing, including the
                                           // nameplate. This also keeps the flash test below away
@@ -78,8 +80,7 @@ public class PrimedItemFireworkRenderer {
                                                         this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
                                           }
                                           // negative fuse: not drawn, so hide the shadow as well
-                                          if (entityIn.func_184536_l() < 0)
-                                                 this.field_76989_e = 0.0F;
+                                          this.field_76989_e = entityIn.func_184536_l() < 0 ? 0.0F : defaultShadowSize;
                                    }
 
                                    public ResourceLocation func_110775_a(TNTEntity entity) {

@@ -38,6 +38,7 @@ public class PrimedPickyTNTRenderer {
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(PrimedPickyTNTEntity.entity, (renderManager) -> {
                 TNTRenderer customRender = new TNTRenderer(renderManager) {
+                    private final float defaultShadowSize = this.field_76989_e;
                     @Override
                     public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
                         // A negative func_184536_l() draws nothing, neither the block nor the
@@ -77,10 +78,12 @@ public class PrimedPickyTNTRenderer {
                                 this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
                             }
                         }
-                        // This is the only place the field is zeroed, and nothing in this method
-                        // sets it back.
+                        // This is the only place the field is zeroed, and it is set back to its
+                        // default for any other entity.
                         if (entityIn.func_184536_l() < 0) {
                             this.field_76989_e = 0;
+                        } else {
+                            this.field_76989_e = this.defaultShadowSize;
                         }
                     }
                     @Override

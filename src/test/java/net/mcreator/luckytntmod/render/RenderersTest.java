@@ -22,6 +22,10 @@ import Custom.blocks.state.StructureTNTStructure;
 import net.mcreator.luckytntmod.LuckytntmodModVariables;
 import net.mcreator.luckytntmod.TestWorlds;
 import net.mcreator.luckytntmod.entity.MeteorEntity;
+import net.mcreator.luckytntmod.entity.PrimedDividingTNTEntity;
+import net.mcreator.luckytntmod.entity.PrimedItemFireworkEntity;
+import net.mcreator.luckytntmod.entity.PrimedPickyTNTEntity;
+import net.mcreator.luckytntmod.entity.PrimedPulsarTNTEntity;
 import net.mcreator.luckytntmod.item.DynamiteItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -29,6 +33,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.block.TNTBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -159,6 +164,24 @@ class RenderersTest {
             assertEquals(flashes[i], d.overlay == OverlayTexture.WHITE_FLASH, "flash at fuse " + fuses[i]);
             assertEquals(scales[i], d.pose[5], 1e-4, "scale at fuse " + fuses[i]);
             assertEquals(scales[i], d.pose[0], 1e-4, "scale at fuse " + fuses[i]);
+        }
+    }
+
+    @Test
+    void aNegativeFuseHidesTheShadowOnlyForThatEntity() throws ReflectiveOperationException {
+        ServerWorld world = TestWorlds.withFloor(1);
+        Field shadow = EntityRenderer.class.getDeclaredField("field_76989_e");
+        shadow.setAccessible(true);
+        for (EntityType<?> type : Arrays.asList(PrimedDividingTNTEntity.entity, PrimedItemFireworkEntity.entity, PrimedPickyTNTEntity.entity,
+                PrimedPulsarTNTEntity.entity)) {
+            for (int fuse : new int[] { -1, 40 }) {
+                Entity tnt = type.func_200721_a(world);
+                tnt.getClass().getField("field_70516_a").setInt(tnt, fuse);
+                render(tnt, 0);
+                // TNTRenderer's own shadow size is 0.5.
+                assertEquals(fuse < 0 ? 0.0F : 0.5F, shadow.getFloat(Minecraft.func_71410_x().func_175598_ae().func_78713_a(tnt)),
+                        type.getRegistryName() + " at fuse " + fuse);
+            }
         }
     }
 

@@ -54,7 +54,7 @@ public class VacuumCleanerRenderer {
 				f = f * f;
 				f = f * f;
 				float f1 = 1.0F + f * 0.3F;
-				matrixStackIn.func_227862_a_(1.0F, 1.0F, 1.0F);
+				matrixStackIn.func_227862_a_(f1, f1, f1);
 			}
 			// Same rotate, shift and rotate-back sequence as vanilla TNT rendering. It places the
 			// unit block centred on the entity's position.

@@ -251,7 +251,7 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
             explosion.func_77279_a(false);
             // No TNT is placed when the block at the projectile's own position is a
             // FlowingFluidBlock.
-            if (!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
+            if (!field_70170_p.func_201670_d() && !(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
                 // Offsets run from -4 to 4 on each axis, giving 9 * 9 * 9 = 729 positions. With a
                 // 0.2 chance per position, about 146 of them are checked.
                 for (int offX = -4; offX < 5; offX++) {
@@ -267,7 +267,7 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
                                     && field_70170_p.func_180495_p(new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ)).func_185904_a() != Material.field_151581_o) {
                                     // The double coordinates are floored by BlockPos. For example,
                                     // x 10.7 with offX -4 gives block 6. Flag 3 is passed with the
-                                    // new TNT state. This loop is not gated on func_201670_d.
+                                    // new TNT state. This loop runs only when func_201670_d is false.
                                     field_70170_p.func_180501_a(new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ),
                                                                 BlockRegistry.tnt.func_176223_P(), 3);
                                 }

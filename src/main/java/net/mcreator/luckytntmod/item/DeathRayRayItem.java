@@ -53,7 +53,7 @@ public class DeathRayRayItem extends LuckytntmodModElements.ModElement
 	 */
 	@ObjectHolder("luckytntmod:death_ray_ray")
 	public static final Item block = null;
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("death_ray_ray_projectile")
 					.setRegistryName("death_ray_ray_projectile");
 	public DeathRayRayItem(LuckytntmodModElements instance) 

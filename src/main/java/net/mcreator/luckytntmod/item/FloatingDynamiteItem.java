@@ -295,7 +295,7 @@ public class FloatingDynamiteItem extends LuckytntmodModElements.ModElement {
 			}
 			// The fuse is checked with equality, so the timed explosion fires once, on the 40th
 			// tick.
-			if (fuse == 0) {
+			else if (fuse == 0) {
 				explode();
 			}
 			world.func_195594_a(ParticleTypes.field_197601_L, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0, 0, 0);

@@ -303,6 +303,19 @@ class DynamiteTest {
     }
 
     @Test
+    void floatingDynamiteStuckAsItsFuseEndsExplodesOnce() {
+        int landed = throwIt(item("floating_dynamite"), FLOOR, w -> {
+        }, 20, 0, false).landed;
+        Run r = throwIt(item("floating_dynamite"), FLOOR, w -> {
+        }, 0, 0, false);
+        ((net.mcreator.luckytntmod.item.FloatingDynamiteItem.ArrowCustomEntity) r.dynamite).fuse = landed;
+        for (int t = 0; t < landed; t++)
+            r.world.tick();
+        assertFalse(r.dynamite.func_70089_S(), "it landed as its fuse ran out");
+        assertEquals(1, r.world.sounds.stream().filter(s -> s.type == net.minecraft.util.SoundEvents.field_187539_bB).count());
+    }
+
+    @Test
     void creativePlayerKeepsTheStack() {
         Run r = throwIt(item("cubic_dynamite"), FLOOR, w -> {
         }, 20, 0, true);

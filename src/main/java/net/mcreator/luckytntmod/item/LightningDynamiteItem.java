@@ -207,7 +207,7 @@ public class LightningDynamiteItem extends LuckytntmodModElements.ModElement {
                 // loop still runs to the bottom.
                 for(int offY = 256; offY > 0; offY--) {
                     if(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_() + offX, offY, func_226281_cx_() + offZ)).func_185904_a() != Material.field_151579_a) {
-                        if(!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ)).func_177230_c() instanceof FlowingFluidBlock) && !foundBlock) {
+                        if(!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_() + offX, offY, func_226281_cx_() + offZ)).func_177230_c() instanceof FlowingFluidBlock) && !foundBlock) {
                             Entity lightningbolt = new LightningBoltEntity(EntityType.field_200728_aG, field_70170_p);
                             lightningbolt.func_70012_b(func_226277_ct_() + offX, (offY + 1), func_226281_cx_() + offZ, 0, 0);
                             field_70170_p.func_217376_c(lightningbolt);

@@ -173,7 +173,7 @@ public class MultiplyingDynamiteItem extends LuckytntmodModElements.ModElement {
 		
 		@Override
 		public void func_213868_a(EntityRayTraceResult result) {
-			if (level>2) {
+			if (level<=2) {
 				// the thrower is only hit once the short grace timer has run out
 				if (result.func_216348_a()==this.shooter) {
 					if(timer <=0) {

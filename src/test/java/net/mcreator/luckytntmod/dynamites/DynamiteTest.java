@@ -276,6 +276,13 @@ class DynamiteTest {
     }
 
     @Test
+    void multiplyingDynamiteSplitsOnAMobItHits() {
+        Run r = throwIt(item("multiplying_dynamite"), FLOOR, w -> cow(w, 0.5, 2.5), 10, 0, false);
+        assertTrue(r.gone > 0 && r.landed < 0, "it struck the cow in flight");
+        assertTrue(r.seen("MultiplyingDynamiteItem$ArrowCustomEntity") > 1, "and split there");
+    }
+
+    @Test
     void hitOnTheThrowerIsIgnoredForTheFirstTicks() {
         Run r = throwIt(item("dynamite"), FLOOR, w -> {
         }, 0, 0, false);

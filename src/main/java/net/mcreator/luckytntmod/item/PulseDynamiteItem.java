@@ -231,7 +231,7 @@ public class PulseDynamiteItem extends LuckytntmodModElements.ModElement {
 				   if (fuse % 4 == 0)
 					   for(double angle = 0; angle < 360;angle+=12)
 							   for(double angle2 = 0; angle2 < 180;angle2+=6)
-							   world.func_195594_a(new RedstoneParticleData(0.4f, 0.4f, 1f, 0.5f), func_226277_ct_() + 0.5 * Math.cos(angle) * Math.sin(angle2), func_226278_cu_() + 0.5 * Math.sin(angle) * Math.sin(angle2), func_226281_cx_() + 0.5 * Math.cos(angle2), 0, 0 ,0);
+							   world.func_195594_a(new RedstoneParticleData(0.4f, 0.4f, 1f, 0.5f), func_226277_ct_() + 0.5 * Math.cos(Math.toRadians(angle)) * Math.sin(Math.toRadians(angle2)), func_226278_cu_() + 0.5 * Math.sin(Math.toRadians(angle)) * Math.sin(Math.toRadians(angle2)), func_226281_cx_() + 0.5 * Math.cos(Math.toRadians(angle2)), 0, 0 ,0);
 
 				  }
 		}

@@ -419,7 +419,7 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
             if (fuse == 0) {
                 explode();
             }
-            if (this.field_70254_i) {
+            if (this.field_70254_i && fuse <= 0) {
                 this.func_70106_y();
             }
             world.func_195594_a(new RedstoneParticleData(20, 20, 20, 1), this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0,

@@ -224,7 +224,8 @@ class DynamiteTest {
                 c("physics_dynamite", r -> r.seen("FallingBlockEntity") > 0),
                 c("pulse_dynamite", w -> {
                 }, 320, 0, r -> r.gone > 290 && r.dug(15) > 500),
-                c("rainbow_dynamite", r -> r.seen("FallingBlockEntity") > 0),
+                c("rainbow_dynamite", w -> {
+                }, 80, 0, r -> r.gone == 60 && r.landed < r.gone && r.seen("FallingBlockEntity") > 250),
                 c("random_dynamite", r -> r.gone == r.landed),
                 c("reaction_dynamite", w -> {
                 }, 80, 0, r -> r.gone > r.landed + 50 && r.dug(22) > 1000),

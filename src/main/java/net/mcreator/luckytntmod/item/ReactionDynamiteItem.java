@@ -36,6 +36,7 @@ import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -244,10 +245,10 @@ public class ReactionDynamiteItem extends LuckytntmodModElements.ModElement {
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
 					for (int i = 0; i < 100; i++) {
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.37f, 1, 1, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 0, 0, 0);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.59f, 1, 0, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 0, 0, 0);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.11f, 0.26f, 0.11f, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 0, 0, 0);
-						field_70170_p.func_195594_a(new RedstoneParticleData(0.16f, 0.42f, 0.15f, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 0, 0, 0);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.37f, 1, 1, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 1, 0, 0, 0, 0);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.59f, 1, 0, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 1, 0, 0, 0, 0);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.11f, 0.26f, 0.11f, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 1, 0, 0, 0, 0);
+						((ServerWorld) field_70170_p).func_195598_a(new RedstoneParticleData(0.16f, 0.42f, 0.15f, 1), this.func_226277_ct_() + x + Math.random() * size - Math.random() * size, this.func_226278_cu_() + y + Math.random() * size - Math.random() * size, this.func_226281_cx_() + z + Math.random() * size - Math.random() * size, 1, 0, 0, 0, 0);
 					}
 					// Math.round of a random gives 0 or 1, so this is 2 or 3. The decrement below
 					// makes the next burst 2 or 3 calls later.

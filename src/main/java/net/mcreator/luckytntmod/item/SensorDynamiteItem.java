@@ -230,6 +230,7 @@ public class SensorDynamiteItem extends LuckytntmodModElements.ModElement {
 
                   // The dynamite is removed after blowing up.
                   this.func_70106_y();
+                  return;
                }
             }
          }

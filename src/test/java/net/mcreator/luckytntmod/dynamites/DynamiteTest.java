@@ -268,12 +268,15 @@ class DynamiteTest {
         Run r = throwIt(item("sensor_dynamite"), FLOOR, w -> {
         }, 40, 0, false);
         assertTrue(r.landed > 0 && r.gone < 0, "the thrower alone does not set it off");
-        ServerPlayerEntity other = new ServerPlayerEntity(r.world, "walker");
-        other.func_70012_b(r.at.func_177958_n() + 2.5, 64, r.at.func_177952_p() + 0.5, 0, 0);
-        r.world.func_217376_c(other);
+        for (int i = 0; i < 2; i++) {
+            ServerPlayerEntity other = new ServerPlayerEntity(r.world, "walker" + i);
+            other.func_70012_b(r.at.func_177958_n() + 2.5 - 4 * i, 64, r.at.func_177952_p() + 0.5, 0, 0);
+            r.world.func_217376_c(other);
+        }
         r.world.tick();
         assertFalse(r.dynamite.func_70089_S());
         assertTrue(r.dug(3) >= 1);
+        assertEquals(1, r.world.sounds.stream().filter(s -> s.type == net.minecraft.util.SoundEvents.field_187539_bB).count(), "two walkers set it off once");
     }
 
     @Test

@@ -328,7 +328,7 @@ public class WitheringDynamiteItem extends LuckytntmodModElements.ModElement {
 												Entity skel = new WitherSkeletonEntity(EntityType.field_200722_aA,
 														field_70170_p);
 												skel.func_70107_b((double) func_226277_ct_() + offX,
-														(double) func_226278_cu_() + offY,
+														(double) func_226278_cu_() + offY + 1,
 														(double) func_226281_cx_() + offZ);
 												((MobEntity) skel).func_213386_a((ServerWorld) field_70170_p,
 														field_70170_p.func_175649_E(skel.func_233580_cy_()),

@@ -241,7 +241,8 @@ class DynamiteTest {
                     put(w, "water", 2, 63, 4);
                     put(w, "lava", -1, 63, 6);
                 }, 20, 0, r -> r.blocks("water", 5) == 0 && r.blocks("lava", 5) == 0 && r.dug(5) == 2),
-                c("withering_dynamite", r -> r.seen("WitherSkeletonEntity") > 0 && r.blocks("soul_sand", 12) > 500),
+                c("withering_dynamite", r -> r.seen("WitherSkeletonEntity") > 0 && r.blocks("soul_sand", 12) > 500
+                        && r.seen.get("WitherSkeletonEntity").stream().allMatch(e -> r.at(e.func_233580_cy_()).equals("air"))),
                 c("wool_dynamite", r -> r.blocks("gray_wool", 10) > 1000),
                 c("xray_dynamite", w -> put(w, "coal_ore", 2, 58, 4), 20, 0, r -> r.blocks("glass", 12) > 3000 && r.at(new BlockPos(2, 58, 4)).equals("coal_ore")),
                 c("picky_dynamite", w -> put(w, "dirt", 2, 63, 4), 20, 0,

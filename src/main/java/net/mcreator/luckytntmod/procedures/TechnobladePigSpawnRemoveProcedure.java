@@ -15,9 +15,11 @@ public class TechnobladePigSpawnRemoveProcedure {
 		// Swaps a pig named "Technoblade" for the custom pig, and a renamed custom pig back to a plain pig
 		@SubscribeEvent
 		public static void onLivingTick(LivingEvent event) {
+			if (!(event instanceof LivingEvent.LivingUpdateEvent))
+				return;
 			LivingEntity living = event.getEntityLiving();
 			// The custom-pig exclusion stops a custom pig named "Technoblade" from being replaced
-			// by another custom pig on every event.
+			// by another custom pig on every tick.
 			if ((Object) living instanceof PigEntity && !((Object) living instanceof TechnobladePigEntity.CustomEntity)) {
 				PigEntity renameEntity = (PigEntity) (Object) living;
 				// The name must exist and match "Technoblade" exactly, case included; unnamed pigs

@@ -36,7 +36,7 @@ public class MiniMeteorEntity extends LuckytntmodModElements.ModElement {
      * Built once at class load. Both factories build CustomEntity; the client uses the custom one
      * when the packet from func_213297_N arrives.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220320_c().func_220321_a(1f, 1f).func_206830_a("mini_meteor").setRegistryName("mini_meteor");
 

@@ -44,7 +44,7 @@ public class PrimedPumpkinBombEntity extends LuckytntmodModElements.ModElement {
      * The two CustomEntity::new references bind by signature. The first binds the (type, world)
      * constructor and the second binds the packet constructor used by the client factory.
      */
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220320_c().func_220321_a(1f, 1f).func_206830_a("primed_pumpkin_bomb").setRegistryName("primed_pumpkin_bomb"));
 

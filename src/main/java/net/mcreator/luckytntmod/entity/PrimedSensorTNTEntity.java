@@ -38,7 +38,7 @@ public class PrimedSensorTNTEntity extends LuckytntmodModElements.ModElement {
      * Tracking range 80, with updates every 3. The custom client factory sends spawn packets to
      * the packet constructor of CustomEntity.
      */
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 
             .setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)).func_206830_a("primed_sensor_tnt")
             .setRegistryName("primed_sensor_tnt");

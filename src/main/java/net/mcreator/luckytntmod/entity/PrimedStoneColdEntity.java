@@ -43,7 +43,7 @@ public class PrimedStoneColdEntity extends LuckytntmodModElements.ModElement {
 	 * Hitbox is 1 by 1. Tracking range 80 and update interval 3 set how far away and how often the
 	 * entity is synced to clients.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f))
 			.func_206830_a("primed_stone_cold").setRegistryName("primed_stone_cold");

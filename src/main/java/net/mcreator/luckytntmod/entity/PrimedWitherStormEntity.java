@@ -43,7 +43,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 @LuckytntmodModElements.ModElement.Tag
 public class PrimedWitherStormEntity extends LuckytntmodModElements.ModElement {
-    public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(80)
+    public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(80)
             .setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1, 1).func_206830_a("primed_wither_storm")
             .setRegistryName("primed_wither_storm"));
     public PrimedWitherStormEntity(LuckytntmodModElements instance) {

@@ -38,7 +38,7 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 	 * Registered as "toxic_cloud" with a 1 × 1 size. The client factory goes through the packet
 	 * constructor below.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f).func_206830_a("toxic_cloud")
 					.setRegistryName("toxic_cloud"));

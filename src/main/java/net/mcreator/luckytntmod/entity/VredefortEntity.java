@@ -38,7 +38,7 @@ public class VredefortEntity extends LuckytntmodModElements.ModElement {
 	/**
 	 * Registered as "vredefort" with a 1 × 1 size and a tracking range of 64.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f).func_206830_a("vredefort")
 					.setRegistryName("vredefort"));

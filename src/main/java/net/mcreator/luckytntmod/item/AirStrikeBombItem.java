@@ -33,7 +33,7 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 	 * ObjectHolder id.
 	 */
 	@ObjectHolder("luckytntmod:air_strike_bomb")
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(80).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(1f, 1f)).func_206830_a("air_strike_bomb")
 			.setRegistryName("air_strike_bomb");
 

@@ -53,7 +53,7 @@ public class AnnoyingDynamiteItem extends LuckytntmodModElements.ModElement {
     * projectile from the packet that func_213297_N sends. It sends updates every tick within 64
     * blocks, which keeps the fast projectile in step with the server. The hitbox is 0.5 by 0.5.
     */
-   public static final EntityType arrow = (EntityType)EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("annoying_dynamite_projectile").setRegistryName("annoying_dynamite_projectile");
+   public static final EntityType arrow = (EntityType)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("annoying_dynamite_projectile").setRegistryName("annoying_dynamite_projectile");
 
    public AnnoyingDynamiteItem(LuckytntmodModElements instance) {
       super(instance, 122);

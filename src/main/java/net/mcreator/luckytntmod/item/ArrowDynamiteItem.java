@@ -52,7 +52,7 @@ public class ArrowDynamiteItem extends LuckytntmodModElements.ModElement {
     * every tick within 64 blocks keep its motion in step with the server. The hitbox is 0.5 by
     * 0.5.
     */
-   public static final EntityType arrow = (EntityType)EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("arrow_dynamite_projectile").setRegistryName("arrow_dynamite_projectile");
+   public static final EntityType arrow = (EntityType)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("arrow_dynamite_projectile").setRegistryName("arrow_dynamite_projectile");
 
    public ArrowDynamiteItem(LuckytntmodModElements instance) {
       super(instance, 87);

@@ -57,7 +57,7 @@ public class ClusterDynamiteItem extends LuckytntmodModElements.ModElement {
      * update interval is 1. The client factory routes to the packet constructor of
      * ArrowCustomEntity.
      */
-    public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+    public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
                                                               .setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
                                                               .func_220321_a(0.5f, 0.5f).func_206830_a("cluster_dynamite_projectile")).setRegistryName("cluster_dynamite_projectile");
 

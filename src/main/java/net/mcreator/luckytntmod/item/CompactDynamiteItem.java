@@ -60,7 +60,7 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
      * Same builder settings as the cluster projectile: a 0.5 by 0.5 hitbox, tracking range 64 and
      * update interval 1.
      */
-    public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+    public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
                                                               .setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
                                                               .func_220321_a(0.5f, 0.5f).func_206830_a("compact_dynamite_projectile")).setRegistryName("compact_dynamite_projectile");
 

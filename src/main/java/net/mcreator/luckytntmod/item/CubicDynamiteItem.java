@@ -54,7 +54,7 @@ public class CubicDynamiteItem extends LuckytntmodModElements.ModElement {
 	 * this same type. func_213297_N sends the spawn packet that lets the client use the custom
 	 * factory.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("cubic_dynamite_projectile")
 					.setRegistryName("cubic_dynamite_projectile");
 	public CubicDynamiteItem(LuckytntmodModElements instance) {

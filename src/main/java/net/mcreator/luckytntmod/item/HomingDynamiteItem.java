@@ -54,7 +54,7 @@ import net.minecraftforge.registries.ObjectHolder;
 	 * Tracking range 64 and an update interval of 1 send position and velocity to clients every
 	 * tick, so steering set on the server each tick shows up without lag.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("homing_dynamite_projectile").setRegistryName("homing_dynamite_projectile"));
 	public HomingDynamiteItem(LuckytntmodModElements instance) {

@@ -179,10 +179,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return getRegistryName() != null ? getRegistryName().toString() : id;
     }
 
-    /** The type argument is raw so that constructor references also bind when T is not written at the call. */
     public interface IFactory<T extends Entity> {
-        @SuppressWarnings("rawtypes")
-        T create(EntityType type, World world);
+        T create(EntityType<T> type, World world);
     }
 
     public static class Builder<T extends Entity> {

@@ -116,8 +116,8 @@ public class PrimedKnockbackTNTEntity extends LuckytntmodModElements.ModElement 
 					for (double i = 0; i < 360; i += 12) {
 						for (double j = 0; j < 180; j += 6) {
 							this.field_70170_p.func_195594_a(new RedstoneParticleData((float) 0.2, (float) 0.8, (float) 0.2, (float) 0.75),
-									this.func_226277_ct_() + 2D * Math.cos(i) * Math.sin(j), this.func_226278_cu_() + 0.5 + 2D * Math.sin(i) * Math.sin(j),
-									this.func_226281_cx_() + 2D * Math.cos(j), 0, 0, 0);
+									this.func_226277_ct_() + 2D * Math.cos(Math.toRadians(i)) * Math.sin(Math.toRadians(j)), this.func_226278_cu_() + 0.5 + 2D * Math.sin(Math.toRadians(i)) * Math.sin(Math.toRadians(j)),
+									this.func_226281_cx_() + 2D * Math.cos(Math.toRadians(j)), 0, 0, 0);
 						}
 					}
 				}

@@ -250,7 +250,7 @@ public class DynamiteFireworkItem extends LuckytntmodModElements.ModElement {
 				explode();
 			// The test is for exactly 0, so the burst comes on the tick the fuse runs out. A true
 			// field_70254_i can set it off earlier.
-			if (((double) fuse) == 0)
+			else if (((double) fuse) == 0)
 				explode();
 			world.func_195594_a(ParticleTypes.field_197631_x, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (double) 0, (double) 0, (double) 0);
 		}

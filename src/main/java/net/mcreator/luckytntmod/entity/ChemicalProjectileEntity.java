@@ -93,6 +93,12 @@ public class ChemicalProjectileEntity extends LuckytntmodModElements.ModElement 
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             if (!func_189652_ae()) {
                 // 0.04 is subtracted from vertical motion on each call unless func_189652_ae() is

@@ -97,6 +97,12 @@ public class EvilLeKoopaTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// Gravity, move, then 0.98 drag. On landing, horizontal speed is cut to 70% and

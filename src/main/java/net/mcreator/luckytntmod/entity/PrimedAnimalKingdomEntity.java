@@ -181,6 +181,12 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
             return field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * The order is fixed: add -0.04 to y velocity unless func_189652_ae() is true, move,
          * multiply the velocity by 0.98, then scale it by (0.7, -0.5, 0.7) when field_70122_E is

@@ -156,6 +156,13 @@ public class PrimedAnimalTNTEntity extends LuckytntmodModElements.ModElement
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn)
+		{
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_()
 		{
 			// Each tick adds -0.04 to the vertical velocity unless func_189652_ae is set, moves by

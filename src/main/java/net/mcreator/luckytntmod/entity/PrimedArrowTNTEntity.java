@@ -100,6 +100,12 @@ public class PrimedArrowTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 
 			// Motion order: add 0.04 downward unless the check fails, move, damp all axes by 0.98,

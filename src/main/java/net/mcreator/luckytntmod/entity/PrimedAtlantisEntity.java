@@ -121,6 +121,12 @@ public class PrimedAtlantisEntity extends LuckytntmodModElements.ModElement {
 			return field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Eight template ids. Each placement picks one at random.
 		 */

@@ -93,6 +93,12 @@ public class PrimedBigTNTEntity extends LuckytntmodModElements.ModElement {
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // The inherited tick is replaced without calling super, so gravity, drag and bounce
             // are all done here.

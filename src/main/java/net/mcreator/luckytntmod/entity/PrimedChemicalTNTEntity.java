@@ -82,6 +82,12 @@ public class PrimedChemicalTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Gravity of -0.04 is applied first, then movement, then 0.98 drag. From a Y motion of
 			// 0.2, the first tick moves up 0.16 and leaves 0.1568.

@@ -88,6 +88,12 @@ public class PrimedCityFireworkEntity extends LuckytntmodModElements.ModElement 
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // The constant here is +0.05, the opposite sign of the -0.04 used by the chunk and

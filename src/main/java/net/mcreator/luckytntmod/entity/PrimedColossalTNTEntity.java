@@ -112,6 +112,12 @@ public class PrimedColossalTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Y velocity drops by 0.04 each tick unless func_189652_ae() is true, then all
 			// velocity keeps 98%. On the ground, x and z keep 70% while y flips sign and halves.

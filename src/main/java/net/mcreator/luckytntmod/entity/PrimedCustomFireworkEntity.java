@@ -105,6 +105,12 @@ public class PrimedCustomFireworkEntity extends LuckytntmodModElements.ModElemen
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // Adds +0.05 per tick, so the entity climbs. With ×0.98 drag, upward speed approaches
             // 0.98 × 0.05 / 0.02 = 2.45 per tick.

@@ -87,6 +87,12 @@ public class PrimedDayTNTEntity extends LuckytntmodModElements.ModElement {
 		public int func_184536_l() {
 			return this.field_70516_a;
 		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 		@Override
 		public void func_70071_h_() {
 			// Each step adds -0.04 to vertical velocity unless func_189652_ae is true, moves, then

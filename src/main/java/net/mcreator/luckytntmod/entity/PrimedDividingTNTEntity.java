@@ -118,6 +118,12 @@ public class PrimedDividingTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Decrement comes first: from 60, a freshly spawned charge sees 59 on its first
 			// update, which is the value the jump check below waits for.

@@ -106,6 +106,12 @@ public class PrimedEntityFireworkEntity extends LuckytntmodModElements.ModElemen
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// This adds 0.05 upward where the other primed entities subtract 0.04, so it rises

@@ -82,6 +82,12 @@ public class PrimedEruptingTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * This starts at 0, so the first projectile fires on the first eligible call.
 		 */

@@ -126,6 +126,12 @@ public class PrimedFireworkCircleEntity extends LuckytntmodModElements.ModElemen
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		// Launches falling blocks along the outline of the given 2D shape, mirrored and rotated around the vertical axis
 		public void createShaped(double speed, double[][] shape, boolean flag, BlockState state) {
 			double startX = shape[0][0], startY = shape[0][1];

@@ -97,6 +97,12 @@ public class PrimedFloatingTNTEntity extends LuckytntmodModElements.ModElement {
         public int func_184536_l() {
             return this.field_70516_a;
         }
+
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // Adds 0.0005 upward each call instead of pulling down. With the 0.98 damping, the

@@ -108,6 +108,12 @@ public class PrimedGiantTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Per tick the entity gets gravity of 0.04 unless that is disabled, then 0.98 drag, then a
 		 * damped bounce while on the ground.

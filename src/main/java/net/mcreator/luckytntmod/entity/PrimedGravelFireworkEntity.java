@@ -102,6 +102,12 @@ public class PrimedGravelFireworkEntity extends LuckytntmodModElements.ModElemen
 			return field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		public void func_70071_h_() {
 
 			if (!this.func_189652_ae()) {

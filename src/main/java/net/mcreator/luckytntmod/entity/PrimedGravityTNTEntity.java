@@ -103,6 +103,12 @@ public class PrimedGravityTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each step subtracts 0.04 from vertical velocity unless func_189652_ae is true, then
 			// moves, then damps all velocity by 0.98.

@@ -82,6 +82,12 @@ public class PrimedHelixEntity extends LuckytntmodModElements.ModElement {
 		public int func_184536_l() {
 			return field_70516_a;
 		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 	
 		public void func_70071_h_() {
 			

@@ -103,6 +103,12 @@ public class PrimedHexahedronEntity extends LuckytntmodModElements.ModElement {
 		public int func_184536_l() {
 			return this.field_70516_a;
 		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 		/**
 		 * Velocity order matters. The -0.04 on y is added before the move and the 0.98 factor is
 		 * applied after it. The (0.7, -0.5, 0.7) factors apply only while field_70122_E is set,

@@ -113,6 +113,12 @@ public class PrimedHoneyTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Math.round(random*3) does not pick evenly. Values 0 and 3 each have a 1/6 chance, while
 		 * 1 and 2 each have 1/3.

@@ -97,6 +97,12 @@ public class PrimedInvertedTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		@SuppressWarnings("deprecation")
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {

@@ -78,6 +78,12 @@ public class PrimedLavaOceanTNTEntity extends LuckytntmodModElements.ModElement 
         public int func_184536_l() {
 	        return this.field_70516_a;
         }
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {

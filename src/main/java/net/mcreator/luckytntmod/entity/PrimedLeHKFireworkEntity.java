@@ -112,6 +112,12 @@ public class PrimedLeHKFireworkEntity extends LuckytntmodModElements.ModElement 
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // The vertical term is +0.05 here, not the -0.04 of the other primed entities. Applied
             // before the 0.98 factor, it settles without collisions at 0.98 * 0.05 / 0.02 = 2.45

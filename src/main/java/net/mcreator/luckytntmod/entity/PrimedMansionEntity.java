@@ -93,6 +93,12 @@ public class PrimedMansionEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each tick: 0.04 gravity unless disabled, then move, then 0.98 drag. On the ground,
 			// horizontal speed is cut to 70% and vertical speed reverses at half strength, so a

@@ -92,6 +92,12 @@ public class PrimedMeteorStormEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			Entity entity = this;
 			// Motion steps: add -0.04 to y unless func_189652_ae() is true, move, then scale by

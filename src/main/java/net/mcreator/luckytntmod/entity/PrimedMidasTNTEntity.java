@@ -101,6 +101,12 @@ public class PrimedMidasTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			Entity entity = this;
 			if (!entity.func_189652_ae()) {

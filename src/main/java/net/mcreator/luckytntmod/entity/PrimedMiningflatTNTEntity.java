@@ -106,6 +106,12 @@ public class PrimedMiningflatTNTEntity extends LuckytntmodModElements.ModElement
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // Vertical speed gains -0.04 per call unless func_189652_ae() is true. All speed is
             // then scaled by 0.98.

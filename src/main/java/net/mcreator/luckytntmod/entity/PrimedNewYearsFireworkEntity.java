@@ -78,6 +78,12 @@ public class PrimedNewYearsFireworkEntity extends LuckytntmodModElements.ModElem
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // This adds 0.05 upward each call unless func_189652_ae() is true. With the 0.98
             // damping below, rising speed levels off near 2.45, since v = (v + 0.05) * 0.98

@@ -81,6 +81,12 @@ public class PrimedNightTNTEntity extends LuckytntmodModElements.ModElement {
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // This pulls down 0.04 each call unless func_189652_ae() is true. With the 0.98
             // damping, falling speed levels off near 1.96, since v = (v − 0.04) * 0.98 settles at

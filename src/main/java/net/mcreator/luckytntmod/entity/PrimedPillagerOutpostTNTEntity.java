@@ -127,6 +127,12 @@ public class PrimedPillagerOutpostTNTEntity extends LuckytntmodModElements.ModEl
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // Gravity is 0.04 per tick unless gravity is turned off.

@@ -99,6 +99,12 @@ public class PrimedPompeiiEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public int nextTNT;
 
         @Override

@@ -113,6 +113,12 @@ public class PrimedPoseidonsWaveEntity extends LuckytntmodModElements.ModElement
         }
 
         @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
+        @Override
         public void func_70071_h_() {
             // Same movement as the Pompeii entity: 0.04 gravity unless func_189652_ae() is true,
             // 0.98 damping, and a 0.7 / -0.5 / 0.7 bounce when field_70122_E is set.

@@ -98,6 +98,12 @@ public class PrimedPulseTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Motion runs only above 205: 0.04 pull down, 0.98 drag, and on ground horizontal
 			// speed is scaled by 0.7 and vertical by -0.5.

@@ -112,6 +112,12 @@ public class PrimedPumpkinBombEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * On each call: add -0.04 vertically unless func_189652_ae(), move, then damp all velocity
          * by 2%. When field_70122_E is set, horizontal speed keeps 70% and vertical speed is

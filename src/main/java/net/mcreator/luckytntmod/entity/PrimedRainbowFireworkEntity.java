@@ -100,6 +100,12 @@ public class PrimedRainbowFireworkEntity extends LuckytntmodModElements.ModEleme
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // Adds 0.05 upward on each call, so the firework climbs. With 2% damping

@@ -99,6 +99,12 @@ public class PrimedRandomTNTEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * Applies the same gravity, 2% damping and ground bounce as the pumpkin bomb.
          */

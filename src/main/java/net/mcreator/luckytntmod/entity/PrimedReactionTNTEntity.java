@@ -97,6 +97,12 @@ public class PrimedReactionTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		public void func_70071_h_() {
 			// From 0.2 upward, one call gives 0.2 - 0.04 = 0.16, then 0.16 * 0.98 = 0.1568. When
 			// field_70122_E is set, horizontal speed keeps 70% and vertical speed flips sign at

@@ -102,6 +102,12 @@ public class PrimedRedstoneTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Index i maps to f = i / 15. For i = 0 this gives (0.3, 0, 0). For i = 15 it gives (1.0,
 		 * 0.2, 0), since 0.7 - 0.5 = 0.2 and 0.6 - 0.7 clamps to 0.

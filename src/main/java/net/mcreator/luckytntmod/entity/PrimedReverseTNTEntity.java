@@ -90,6 +90,12 @@ public class PrimedReverseTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Pulls down by 0.04 per call unless func_189652_ae() is true.
 			if (!this.func_189652_ae()) {

@@ -101,6 +101,12 @@ public class PrimedSmokeTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Stored as doubles and narrowed to float for RedstoneParticleData.
 			float red = (float) this.getPersistentData().func_74769_h("red");

@@ -102,6 +102,12 @@ public class PrimedSpammingTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Unless func_189652_ae is true, each call lowers y velocity by 0.04, moves, then
 			// scales velocity by 0.98. When field_70122_E is set, x and z keep 70% and y flips at

@@ -84,6 +84,12 @@ public class PrimedStaticTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Velocity is zeroed before the move and scaled by 0 after it, so the entity stays
 			// where it was spawned. The on-ground branch only multiplies zeros.

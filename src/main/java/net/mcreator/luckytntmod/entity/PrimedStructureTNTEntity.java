@@ -143,6 +143,12 @@ public class PrimedStructureTNTEntity extends LuckytntmodModElements.ModElement 
             // starting 200.
             return this.field_70516_a;
         }
+
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
         // Places the village pieces inside the box, skipping random_patch feature pieces
         public void generate(ISeedReader reader, StructureManager manager, ChunkGenerator generator, Random rand, MutableBoundingBox box, ChunkPos chunkpos, List<StructurePiece> components) {
                 // The lock is on the list itself because pieces are removed while it is iterated.

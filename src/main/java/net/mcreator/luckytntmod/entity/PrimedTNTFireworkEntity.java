@@ -90,6 +90,12 @@ public class PrimedTNTFireworkEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // Adds +0.05 where the other primed entities add -0.04 to the same vector.

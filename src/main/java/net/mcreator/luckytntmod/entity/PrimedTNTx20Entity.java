@@ -88,6 +88,12 @@ public class PrimedTNTx20Entity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Gravity 0.04, 0.98 drag, and on ground horizontal speed times 0.7 with vertical speed
 		 * reversed and halved.

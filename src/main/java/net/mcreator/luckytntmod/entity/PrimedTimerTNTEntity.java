@@ -96,6 +96,12 @@ public class PrimedTimerTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// Each tick takes 0.04 off the vertical motion, then scales all motion by 0.98.

@@ -84,6 +84,12 @@ public class PrimedTrollTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Motion is zeroed at the start of every tick, so the entity never drifts before it
 			// goes off.

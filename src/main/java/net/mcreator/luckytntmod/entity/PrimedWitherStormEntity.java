@@ -103,6 +103,12 @@ public class PrimedWitherStormEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             // Each tick applies gravity of 0.04 and drag of 0.98. On the ground, horizontal speed
             // is cut to 0.7 and vertical speed is reversed at half strength, which makes the

@@ -107,6 +107,12 @@ public class PrimedWitheringTNTEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each tick the vertical component gets -0.04, unless func_189652_ae() is true. Then
 			// the entity moves and everything is scaled by 0.98. When field_70122_E is set,

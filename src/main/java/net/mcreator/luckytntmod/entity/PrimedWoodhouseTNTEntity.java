@@ -95,6 +95,12 @@ public class PrimedWoodhouseTNTEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Same motion rules as the withering variant: -0.04 vertical step, 0.98 scaling, and
 			// 0.7 / -0.5 on ground.

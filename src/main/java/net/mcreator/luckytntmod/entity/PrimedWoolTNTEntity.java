@@ -117,6 +117,12 @@ public class PrimedWoolTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Motion happens before the countdown each tick, so the block keeps falling and sliding
 		 * until the tick it goes off.

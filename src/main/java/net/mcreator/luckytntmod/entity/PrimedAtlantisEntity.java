@@ -201,7 +201,8 @@ public class PrimedAtlantisEntity extends LuckytntmodModElements.ModElement {
 				}
 				// First pass covers the lower half of a radius-100 sphere: i and k from 100 to
 				// -100, j from 0 to -49. That is 201 × 50 × 201, about 2 million positions, in a
-				// single call.
+				// single call, on the server only.
+				if(!field_70170_p.func_201670_d())
 				for (int i = 100; i > -1 * 101; i--)
 					for (int j = 0; j > -1 * 50; j--)
 						for (int k = 100; k > -1 * 101; k--) {

@@ -112,6 +112,11 @@ public class PrimedButterTNTEntity extends LuckytntmodModElements.ModElement {
 						0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// The rule's value is kept in tilesDropping before the rule is forced off. The
 				// restore below then puts back only a true value, and a rule that was already
 				// false stays false.

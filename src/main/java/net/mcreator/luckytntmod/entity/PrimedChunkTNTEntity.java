@@ -188,6 +188,11 @@ public class PrimedChunkTNTEntity extends LuckytntmodModElements.ModElement {
                         0F, false, Explosion.Mode.BREAK);
                 explosion.func_77278_a();
                 explosion.func_77279_a(false);
+                // A client copy stops here: the blocks below are rewritten on the server only.
+                if (this.field_70170_p.func_201670_d()) {
+                    this.func_70106_y();
+                    return;
+                }
                 // Offsets run from -40 to 40 on each axis, 81 per axis, so 81^3 = 531,441
                 // positions per detonation. Each position that passes the check is looked up
                 // twice. BlockPos rounds the double coordinates down, so the cube is centred on

@@ -126,6 +126,11 @@ public class PrimedCubicTNTEntity extends LuckytntmodModElements.ModElement {
                         this.func_226278_cu_(), this.func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
                 explosion.func_77278_a();
                 explosion.func_77279_a(false);
+                // A client copy stops here: the blocks below are rewritten on the server only.
+                if (field_70170_p.func_201670_d()) {
+                    this.func_70106_y();
+                    return;
+                }
                 // Clear a 5x5x5 cube of weak blocks, unless the entity sits in a fluid
                 if (!(field_70170_p
                         .func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()))

@@ -139,6 +139,11 @@ public class PrimedDrillingTNTEntity extends LuckytntmodModElements.ModElement {
                 Explosion explosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
                 explosion.func_77278_a();
                 explosion.func_77279_a(false);
+                // A client copy stops here: the blocks below are rewritten on the server only.
+                if (this.field_70170_p.func_201670_d()) {
+                    this.func_70106_y();
+                    return;
+                }
                 {
                     Explosion _explosion = explosion;
                     // The whole shaft is skipped when the entity sits in a FlowingFluidBlock. The

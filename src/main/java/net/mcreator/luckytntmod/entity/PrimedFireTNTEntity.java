@@ -147,6 +147,11 @@ public class PrimedFireTNTEntity extends LuckytntmodModElements.ModElement {
 						(float) 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// If the entity's position holds a FlowingFluidBlock, the whole fire scan is
 				// skipped, but the zero-size explosion above has already run.
 				if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {

@@ -111,6 +111,11 @@ public class PrimedFlatTNTEntity extends LuckytntmodModElements.ModElement {
 				Explosion explosion = new Explosion(this.field_70170_p,this,null,null,this.func_226277_ct_(),this.func_226278_cu_(),this.func_226281_cx_(),0f,false,Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// Over a fluid block only the power-0 explosion happens, and nothing is cleared.
 				if(!(this.field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(),this.func_226278_cu_(),this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 					// Clears a flat half-sphere of radius 18 above the entity, sparing blocks with high blast resistance

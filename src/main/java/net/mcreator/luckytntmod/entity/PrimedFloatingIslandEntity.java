@@ -119,6 +119,11 @@ public class PrimedFloatingIslandEntity extends LuckytntmodModElements.ModElemen
 						false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// copy the blocks of a sphere 50 blocks upward
 				for (int i = -20; i < 20; i++)
 					for (int j = -15; j < 15; j++)

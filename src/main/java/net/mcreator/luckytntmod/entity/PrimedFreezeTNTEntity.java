@@ -122,6 +122,11 @@ public class PrimedFreezeTNTEntity extends LuckytntmodModElements.ModElement {
 						false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// turn the non-air blocks of a sphere into ice
 				for (int i = -10; i <= 10; i++)
 					for (int j = -10; j <= 10; j++)

@@ -143,6 +143,11 @@ public class PrimedGlobalDisasterEntity extends LuckytntmodModElements.ModElemen
 						this.func_226278_cu_(), this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					func_70106_y();
+					return;
+				}
 
 				// Bounds run from −50 to 49, so the +50 face on each axis is never visited.
 				for (int x = -50; x < 50; x++) {

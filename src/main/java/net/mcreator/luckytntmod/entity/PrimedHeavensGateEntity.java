@@ -145,6 +145,11 @@ public class PrimedHeavensGateEntity extends LuckytntmodModElements.ModElement {
 				Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (field_70170_p.func_201670_d()) {
+					func_70106_y();
+					return;
+				}
 				// Lift every non-air block within a 30-block radius 60 blocks upward, leaving air behind
 				for (int offX = -30; offX < 30; offX ++) {
 					// Y runs -20..19 while X and Z run -30..29, so the radius-30 sphere is cut to

@@ -117,6 +117,11 @@ public class PrimedIgniterTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226278_cu_(), this.func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// No TNT is set off when the entity's own position holds a fluid block.
 				if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 					// Ignite every TNT block within a sphere of radius 9 and remove it

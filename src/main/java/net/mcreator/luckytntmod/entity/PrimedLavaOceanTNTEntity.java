@@ -107,6 +107,11 @@ public class PrimedLavaOceanTNTEntity extends LuckytntmodModElements.ModElement 
 						false, Explosion.Mode.BREAK);
 				boom.func_77278_a();
 				boom.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// A 31 × 6 × 31 grid of offsets, from 5 below up to the entity's own level. The
 				// dst test trims it to radius 15, e.g. at y = -5 the horizontal reach is about
 				// 14.1.

@@ -139,7 +139,7 @@ public class PrimedMidasTNTEntity extends LuckytntmodModElements.ModElement {
 								// Blocks whose func_149638_a() is 100 or more stay as they are.
 								// Each coordinate is the unrounded position plus the offset,
 								// floored by BlockPos.
-								if (((entity.field_70170_p.func_180495_p(new BlockPos((entity.func_226277_ct_() + i), (entity.func_226278_cu_() + j), (entity.func_226281_cx_() + k))).func_177230_c().func_149638_a()) < 100) && (entity.field_70170_p.func_180495_p(new BlockPos((entity.func_226277_ct_() + i), (entity.func_226278_cu_() + j), (entity.func_226281_cx_() + k))).func_185904_a() != Material.field_151579_a)) {
+								if (!entity.field_70170_p.func_201670_d() && ((entity.field_70170_p.func_180495_p(new BlockPos((entity.func_226277_ct_() + i), (entity.func_226278_cu_() + j), (entity.func_226281_cx_() + k))).func_177230_c().func_149638_a()) < 100) && (entity.field_70170_p.func_180495_p(new BlockPos((entity.func_226277_ct_() + i), (entity.func_226278_cu_() + j), (entity.func_226281_cx_() + k))).func_185904_a() != Material.field_151579_a)) {
 									{
 										Block block = entity.field_70170_p.func_180495_p(new BlockPos((entity.func_226277_ct_() + i), (entity.func_226278_cu_() + j), (entity.func_226281_cx_() + k))).func_177230_c();
 										// Called before the block is overwritten, so it still sees

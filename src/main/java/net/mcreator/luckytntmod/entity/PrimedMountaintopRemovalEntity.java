@@ -143,6 +143,11 @@ public class PrimedMountaintopRemovalEntity extends LuckytntmodModElements.ModEl
                         this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
                 explosion.func_77278_a();
                 explosion.func_77279_a(false);
+                // A client copy stops here: the blocks below are rewritten on the server only.
+                if (this.field_70170_p.func_201670_d()) {
+                    this.func_70106_y();
+                    return;
+                }
                 // clear the upper half-sphere of radius 100 above the TNT
                 for (int xi = -100; xi < 101; ++xi) {
                     // Only layers 0 to 30 above the TNT are visited. Within radius 100 the cleared

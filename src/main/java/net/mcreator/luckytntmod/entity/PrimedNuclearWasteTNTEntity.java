@@ -137,6 +137,11 @@ public class PrimedNuclearWasteTNTEntity extends LuckytntmodModElements.ModEleme
 						this.func_226278_cu_(), this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				Block blockAt;
 				// If the block at the entity's own position is a FlowingFluidBlock, the empty
 				// branch means no waste is placed and only the explosion happens.

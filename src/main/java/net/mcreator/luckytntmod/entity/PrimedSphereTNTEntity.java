@@ -119,6 +119,11 @@ public class PrimedSphereTNTEntity extends LuckytntmodModElements.ModElement {
 							this.func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
+					// A client copy stops here: the blocks below are rewritten on the server only.
+					if (this.field_70170_p.func_201670_d()) {
+						this.func_70106_y();
+						return;
+					}
 					// Carve out a sphere of radius 9, unless the TNT sits in a fluid
 					if (!((this.field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(),
 							this.func_226281_cx_()))).func_177230_c() instanceof FlowingFluidBlock)) {

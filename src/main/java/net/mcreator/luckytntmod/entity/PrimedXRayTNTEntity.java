@@ -132,6 +132,11 @@ public class PrimedXRayTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226281_cx_(), 0.0f, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// Block drops are switched off while blocks are replaced, then restored if they were on
 				if (!this.field_70170_p.func_82736_K().func_223585_a(GameRules.field_223603_f).func_223572_a()) {
 					tilesDropping = false;

@@ -131,6 +131,11 @@ public class PrimedGroveTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226278_cu_(), this.func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				// turn exposed ground within the radius into grass and occasionally grow a tree on it
 				if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 					// The scan is skipped entirely when the block at the entity's position is a

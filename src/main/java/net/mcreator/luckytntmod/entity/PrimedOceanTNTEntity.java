@@ -135,6 +135,11 @@ public class PrimedOceanTNTEntity extends LuckytntmodModElements.ModElement {
 						this.func_226278_cu_(), this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				// A client copy stops here: the blocks below are rewritten on the server only.
+				if (this.field_70170_p.func_201670_d()) {
+					this.func_70106_y();
+					return;
+				}
 				Block blockAt;
 				// Squids are spawned only when the world is a ServerWorld, 10 of them, each with a
 				// random yaw of 0 to 360.

@@ -144,6 +144,11 @@ public class PrimedPoseidonsWaveEntity extends LuckytntmodModElements.ModElement
 
                 xpl.func_77278_a();
                 xpl.func_77279_a(false);
+                // A client copy stops here: the blocks below are rewritten on the server only.
+                if (field_70170_p.func_201670_d()) {
+                    func_70106_y();
+                    return;
+                }
 
                 // Twenty squid are created at the entity's exact position, all overlapping at
                 // first.

@@ -227,6 +227,11 @@ public class CubicDynamiteItem extends LuckytntmodModElements.ModElement {
 				Explosion.Mode.BREAK);
 		explosion.func_77278_a();
 		explosion.func_77279_a(false);
+		// A client copy stops here: the blocks below are changed on the server only.
+		if (field_70170_p.func_201670_d()) {
+			func_70106_y();
+			return;
+		}
 		// clear the 3x3x3 cube around the impact unless it landed in a fluid
 		if  (!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)){
 			for (int offX = -1; offX < 2; offX++)

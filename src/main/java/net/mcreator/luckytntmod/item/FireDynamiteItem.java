@@ -243,6 +243,11 @@ public class FireDynamiteItem extends LuckytntmodModElements.ModElement {
                     func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
             explosion.func_77278_a();
             explosion.func_77279_a(false);
+            // A client copy stops here: the blocks below are changed on the server only.
+            if (field_70170_p.func_201670_d()) {
+                this.func_70106_y();
+                return;
+            }
             // Inside a fluid block no fire is placed at all, but the entity is still removed at
             // the end.
             if (!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {

@@ -221,6 +221,11 @@ public class FreezeDynamiteItem extends LuckytntmodModElements.ModElement {
 					false, Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			double distance;
 			double mx;
 			double my;

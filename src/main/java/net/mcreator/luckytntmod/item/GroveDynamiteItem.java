@@ -234,6 +234,11 @@ public class GroveDynamiteItem extends LuckytntmodModElements.ModElement {
 					Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			// The whole terrain pass is skipped when the dynamite's own block is a
 			// FlowingFluidBlock.
 			if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {

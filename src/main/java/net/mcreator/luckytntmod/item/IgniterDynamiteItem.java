@@ -244,6 +244,11 @@ public class IgniterDynamiteItem extends LuckytntmodModElements.ModElement {
             Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
             explosion.func_77278_a();
             explosion.func_77279_a(false);
+            // A client copy stops here: the blocks below are changed on the server only.
+            if (field_70170_p.func_201670_d()) {
+                func_70106_y();
+                return;
+            }
             // No igniting when the dynamite lands inside a fluid block, water or lava.
             if (!(field_70170_p.func_180495_p(
                     new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())

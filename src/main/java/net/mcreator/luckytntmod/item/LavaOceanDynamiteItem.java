@@ -231,6 +231,11 @@ public class LavaOceanDynamiteItem extends LuckytntmodModElements.ModElement {
             Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
             explosion.func_77278_a();
             explosion.func_77279_a(false);
+            // A client copy stops here: the blocks below are changed on the server only.
+            if (field_70170_p.func_201670_d()) {
+                func_70106_y();
+                return;
+            }
             // Layers from 3 below up to the landing level, within radius 7 in each layer: offset
             // (7,0,0) is at distance 7 and counts, (7,-1,0) is at about 7.07 and does not.
             for (int offX = -7; offX < 7 + 1; offX++) {

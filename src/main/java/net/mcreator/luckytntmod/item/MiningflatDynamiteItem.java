@@ -218,6 +218,11 @@ public class MiningflatDynamiteItem extends LuckytntmodModElements.ModElement {
 					Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			// clears a flat disc of radius 15 and height 5, dropping ores and sometimes lighting fires on the floor
 			if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 				// offX and offZ each span -15..15 (31 values) and offY spans 0..4, upward only.

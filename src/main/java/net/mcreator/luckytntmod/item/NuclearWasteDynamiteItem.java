@@ -215,6 +215,11 @@ public class NuclearWasteDynamiteItem extends LuckytntmodModElements.ModElement 
 			Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (this.field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			// covers exposed surfaces within a radius of 4 blocks with nuclear waste
 			if (!(field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_177230_c() instanceof FlowingFluidBlock)) {
 				// Scans a 9x9x9 cube of offsets from -4 to 4 on each axis. Only offsets within

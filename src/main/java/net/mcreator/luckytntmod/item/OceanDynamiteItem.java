@@ -256,6 +256,11 @@ public class OceanDynamiteItem extends LuckytntmodModElements.ModElement {
 					Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (this.field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			// Squids spawn only in a ServerWorld: 4 per detonation, all at the projectile's
 			// position.
 			if (field_70170_p instanceof ServerWorld) {

@@ -215,6 +215,11 @@ public class ShatterproofDynamiteItem extends LuckytntmodModElements.ModElement 
             Explosion explosion = new Explosion(field_70170_p, this, null, null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), (float) 0, false, Explosion.Mode.BREAK);
             explosion.func_77278_a();
             explosion.func_77279_a(false);
+            // A client copy stops here: the blocks below are changed on the server only.
+            if (field_70170_p.func_201670_d()) {
+                this.func_70106_y();
+                return;
+            }
 
             // Scans the 11 x 11 x 11 cube of offsets from -5 to 5. The distance check at line 352
             // cuts this to a sphere.

@@ -240,6 +240,11 @@ public class SnowDynamiteItem extends LuckytntmodModElements.ModElement {
                     0f, false, Explosion.Mode.BREAK);
             explosion.func_77278_a();
             explosion.func_77279_a(false);
+            // A client copy stops here: the blocks below are changed on the server only.
+            if (field_70170_p.func_201670_d()) {
+                this.func_70106_y();
+                return;
+            }
             // Snow is skipped entirely when the projectile sits inside a FlowingFluidBlock.
             if (!(field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()))
                     .func_177230_c() instanceof FlowingFluidBlock)) {

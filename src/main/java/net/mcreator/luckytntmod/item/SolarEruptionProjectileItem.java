@@ -108,7 +108,7 @@ public class SolarEruptionProjectileItem extends LuckytntmodModElements.ModEleme
                 for (int offY = -5; offY < 1; offY++) {
                     for (int offZ = -5; offZ < 6; offZ++) {
                         double distance = Math.sqrt(offX * offX + offY * offY + offZ * offZ);
-                        if (distance <= 5) {
+                        if (distance <= 5 && !field_70170_p.func_201670_d()) {
 
                             // Only blocks whose func_149638_a value is below 200 are replaced.
                             // Blocks at 200 or above are left as they are.

@@ -232,6 +232,11 @@ public class VaporizeDynamiteItem extends LuckytntmodModElements.ModElement {
 					(float) 0, false, Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (field_70170_p.func_201670_d()) {
+				this.func_70106_y();
+				return;
+			}
 			// remove fluids within a radius of 5 blocks
 			for (int x2 = -5; x2 < 6; x2++) {
 				for (int y2 = -5; y2 < 6; y2++) {

@@ -234,6 +234,11 @@ public class WoolDynamiteItem extends LuckytntmodModElements.ModElement {
 					Explosion.Mode.BREAK);
 			explosion.func_77278_a();// 爆炸效果初始化
 			explosion.func_77279_a(false);// 不生成爆炸粒子
+			// A client copy stops here: the blocks below are changed on the server only.
+			if (field_70170_p.func_201670_d()) {
+				func_70106_y();
+				return;
+			}
 			// 遍历半径10以内的方块
 			for (int offX = -10;offX < 11;offX++) {
 				// Y runs from +10 down to -10, so each column is handled top to bottom.

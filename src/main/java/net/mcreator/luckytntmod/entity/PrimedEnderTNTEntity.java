@@ -142,16 +142,12 @@ public class PrimedEnderTNTEntity extends LuckytntmodModElements.ModElement {
 					for (int i = 0; i < entityList.size(); i++) {
 						Entity localEntity = entityList.get(i);
 						double x = localEntity.func_226277_ct_() - this.func_226277_ct_();
-						// This is the vertical offset plus 2, not the plain offset. An entity 3
-						// above gives y = 5, and one exactly at the centre still gets y = 2, so it
-						// is thrown straight up.
-						double y = localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+						double y = localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
 						double z = localEntity.func_226281_cx_() - this.func_226281_cx_();
 						double iden = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.10000000149011612D;
 						
-						// middle1 is half the true distance (without the +2 on y) plus 0.1, so it
-						// is never zero. Close entities get the hardest push: at distance 0 the
-						// upward speed is 2 / 0.1 * 4 = 80.
+						// middle1 is half the distance plus 0.1, so it is never zero. Close
+						// entities get the hardest push.
 						double middle1 = Math.sqrt(Math.abs(
 								(this.func_226277_ct_() - localEntity.func_226277_ct_()) * (this.func_226277_ct_() - localEntity.func_226277_ct_())
 										+ (this.func_226278_cu_() - localEntity.func_226278_cu_()) * (this.func_226278_cu_() - localEntity.func_226278_cu_())
@@ -170,8 +166,8 @@ public class PrimedEnderTNTEntity extends LuckytntmodModElements.ModElement {
 							}
 						}
 						// This replaces the entity's motion instead of adding to it. Example: an
-						// offset of (4, 0, 3) gives (4, 2, 3) and middle1 = 2.6. A clear path then
-						// gives about (6.15, 3.08, 4.62).
+						// offset of (4, 0, 3) gives middle1 = 2.6. A clear path then gives about
+						// (6.15, 0, 4.62).
 						localEntity.func_213317_d(new Vector3d(((x / middle1) * 4) / multi, ((y / middle1) * 4) / multi, ((z / middle1) * 4) / multi));
 					}
 				}

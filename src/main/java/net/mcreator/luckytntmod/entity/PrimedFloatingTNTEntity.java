@@ -136,7 +136,7 @@ public class PrimedFloatingTNTEntity extends LuckytntmodModElements.ModElement {
                 for (int i25 = 0; i25 < entityList.size(); i25++) {
                     Entity entiti = (Entity) entityList.get(i25);
                     double i = entiti.func_226277_ct_() - this.func_226277_ct_();
-                    double j = entiti.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+                    double j = entiti.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
                     double k = entiti.func_226281_cx_() - this.func_226281_cx_();
                     // The added 0.1 keeps both lengths above zero, so an entity at the exact
                     // centre causes no division by zero below.

@@ -161,7 +161,7 @@ public class PrimedGiantTNTEntity extends LuckytntmodModElements.ModElement {
 					Entity localEntity = (Entity) entityList.get(i);
 
 					double X = localEntity.func_226277_ct_() - this.func_226277_ct_();
-					double Y = localEntity.func_226278_cu_() + 1.0D - this.func_226278_cu_() + 1.0D;
+					double Y = localEntity.func_226278_cu_() + 1.0D - (this.func_226278_cu_() + 1.0D);
 					double Z = localEntity.func_226281_cx_() - this.func_226281_cx_();
 					double t = Math.sqrt(Math.pow(X, 2.0D) + Math.pow(Y, 2.0D) + Math.pow(Z, 2.0D)) + 0.1F;
 					double tR = Math.sqrt(Math.abs((this.func_226277_ct_() - localEntity.func_226277_ct_())

@@ -128,7 +128,7 @@ public class PrimedNuclearTNTEntity extends LuckytntmodModElements.ModElement {
                 for (int i = 0; i < entityList.size(); ++i) {
                     Entity localEntity = entityList.get(i);
                     double x = (localEntity.func_226277_ct_() - this.func_226277_ct_());
-                    double y = (localEntity.func_226278_cu_() + 1.0 - this.func_226278_cu_() + 1.0);
+                    double y = (localEntity.func_226278_cu_() + 1.0 - (this.func_226278_cu_() + 1.0));
                     double z = (localEntity.func_226281_cx_() - this.func_226281_cx_());
                     // Magnitude sets how many unit steps the obstruction scan takes toward the
                     // target.

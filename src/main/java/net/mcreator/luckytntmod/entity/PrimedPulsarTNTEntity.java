@@ -179,7 +179,7 @@ public class PrimedPulsarTNTEntity extends LuckytntmodModElements.ModElement {
 				for(int i = 0; i < entityList.size(); i++) {
 					Entity localEntity = entityList.get(i);
 					final double x = (localEntity.func_226277_ct_() - this.func_226277_ct_());
-					final double y = (localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1);
+					final double y = (localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1));
 					final double z = (localEntity.func_226281_cx_() - this.func_226281_cx_());
 					// Both lengths get 0.1 added, so the divisions below stay finite for an entity
 					// at the TNT's own position.

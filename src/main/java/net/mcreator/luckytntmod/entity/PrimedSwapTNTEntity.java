@@ -228,15 +228,13 @@ public class PrimedSwapTNTEntity extends LuckytntmodModElements.ModElement {
                     for (int i = 0; i < list.size(); i++) {
                         Entity entityLocal = list.get(i);
                         double x = entityLocal.func_226277_ct_() - this.func_226277_ct_();
-                        // The vertical offset gets +2 (+1 on the entity, then +1 again), so
-                        // entities at the same level are pushed upward.
-                        double y = entityLocal.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+                        double y = entityLocal.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
                         double z = entityLocal.func_226281_cx_() - this.func_226281_cx_();
-                        // diff is the length of that raised offset plus 0.1 and sets how many
-                        // points are sampled. diff2 is half the true distance plus 0.1 and divides
-                        // the push, so a coincident entity never divides by zero. Example: 4
-                        // blocks east at the same height gives x=4, y=2, diff≈4.57, diff2=2.1,
-                        // push≈(1.9, 0.95, 0) before slowing.
+                        // diff is the length of the offset plus 0.1 and sets how many points
+                        // are sampled. diff2 is half the distance plus 0.1 and divides the push,
+                        // so a coincident entity never divides by zero. Example: 4 blocks east at
+                        // the same height gives x=4, y=0, diff=4.1, diff2=2.1, push≈(1.9, 0, 0)
+                        // before slowing.
                         double diff = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1F;
                         double diff2 =
                                 (Math.sqrt(Math.abs((this.func_226277_ct_() - entityLocal.func_226277_ct_())

@@ -130,7 +130,7 @@ public class PrimedTNTx100Entity extends LuckytntmodModElements.ModElement {
 				for (int x = 0; x < entityList.size(); x++) {
 					Entity localEntity = entityList.get(x);
 					double distance_x = localEntity.func_226277_ct_() - this.func_226277_ct_();
-					double distance_y = localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+					double distance_y = localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
 					double distance_z = localEntity.func_226281_cx_() - this.func_226281_cx_();
 					double d_linear = Math.sqrt(Math.pow(distance_x, 2) + Math.pow(distance_y, 2) + Math.pow(distance_z, 2)) + 0.1f;
 					double d_square = Math.sqrt(

@@ -168,14 +168,10 @@ public class PrimedWitherStormEntity extends LuckytntmodModElements.ModElement {
                 for (int i = 0; i < entityList.size(); i++) {
                     Entity localEntity = (Entity) entityList.get(i);
                     double x = localEntity.func_226277_ct_() - this.func_226277_ct_();
-                    // This is the entity's height plus 2 minus this height, so the vertical offset
-                    // always leans upward by 2. An entity level with the center gets y = 2 and is
-                    // pushed upward.
-                    double y = localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+                    double y = localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
                     double z = localEntity.func_226281_cx_() - this.func_226281_cx_();
                     // The added 0.1 keeps magnitude and distance above zero, so the divisions
-                    // below cannot divide by zero. Magnitude uses the raised offset, while
-                    // distance uses the true one.
+                    // below cannot divide by zero.
                     double magnitude = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + (double) 0.1f;
                     double distance = Math.sqrt(Math.abs(
                             (this.func_226277_ct_() - localEntity.func_226277_ct_()) * (this.func_226277_ct_() - localEntity.func_226277_ct_())
@@ -201,8 +197,7 @@ public class PrimedWitherStormEntity extends LuckytntmodModElements.ModElement {
                         // and the abilities flag is also set. Every other player is pushed.
                         if (!(((PlayerEntity) localEntity).func_184812_l_() || ((PlayerEntity) localEntity).func_175149_v())
                                 || !((PlayerEntity) localEntity).field_71075_bZ.field_75100_b) {
-                            // Knockback has speed 2 / reducer in the direction of the true offset,
-                            // except that the vertical part uses the raised y.
+                            // Knockback has speed 2 / reducer in the direction of the offset.
                             localEntity.func_213317_d(new Vector3d(x / distance * 2 / reducer, y / distance * 2 / reducer, z / distance * 2 / reducer));
                         }
                     } else {

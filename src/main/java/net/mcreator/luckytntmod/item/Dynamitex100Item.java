@@ -237,9 +237,7 @@ public class Dynamitex100Item extends LuckytntmodModElements.ModElement {
 			for (int i = 0; i < entityList.size(); i++) {
 				Entity localEntity = entityList.get(i);
 				double x = (double) (localEntity.func_226277_ct_() - this.func_226277_ct_());
-				// The target point sits two blocks above the entity's feet, which tilts both the
-				// block sampling ray and the knockback upward.
-				double y = (double) (localEntity.func_226278_cu_() + 1 - this.func_226278_cu_()) + 1;
+				double y = (double) (localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1));
 				double z = (double) (localEntity.func_226281_cx_() - this.func_226281_cx_());
 				// The 0.1 keeps the magnitude above zero, so the sampling loop and the divisions
 				// stay finite when an entity stands at the centre.

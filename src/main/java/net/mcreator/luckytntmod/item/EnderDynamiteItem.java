@@ -243,16 +243,14 @@ public class EnderDynamiteItem extends LuckytntmodModElements.ModElement {
 				for (int i = 0; i < entityList.size(); i++) {
 					Entity localEntity = entityList.get(i);
 					double x = localEntity.func_226277_ct_() - func_226277_ct_();
-					// Both +1 terms add, so y is dy + 2. This tilts every push upward, even for
-					// entities level with the blast.
-					double y = localEntity.func_226278_cu_() + 1 - func_226278_cu_() + 1;
+					double y = localEntity.func_226278_cu_() + 1 - (func_226278_cu_() + 1);
 					double z = localEntity.func_226281_cx_() - func_226281_cx_();
 					// Offset length plus 0.1. It sets how many sampling steps the loop takes,
 					// about one per block of offset.
 					double magnitude = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1f;
 					// Half the true distance plus 0.1, so an entity at the exact blast point never
 					// divides by zero. Example: an entity 4 blocks east at the same feet height
-					// gives x=4, y=2, z=0, magnitude≈4.57 and distance=2.1.
+					// gives x=4, y=0, z=0, magnitude=4.1 and distance=2.1.
 					double distance = Math.sqrt(Math.abs((func_226277_ct_() - localEntity.func_226277_ct_())
 							* (func_226277_ct_() - localEntity.func_226277_ct_()) + (func_226278_cu_() - localEntity.func_226278_cu_())
 									* (func_226278_cu_() - localEntity.func_226278_cu_()) + (func_226281_cx_() - localEntity.func_226281_cx_())
@@ -274,8 +272,8 @@ public class EnderDynamiteItem extends LuckytntmodModElements.ModElement {
 					}
 
 					// This replaces the entity's motion rather than adding to it. In the example,
-					// with no blocks, the motion is about (3.81, 1.90, 0); with one block, reducer
-					// 3 gives (1.27, 0.63, 0). Because distance is half the range, x/distance*2
+					// with no blocks, the motion is about (3.81, 0, 0); with one block, reducer
+					// 3 gives (1.27, 0, 0). Because distance is half the range, x/distance*2
 					// tends to 4*x/range, so far entities are thrown about as fast as near ones.
 					localEntity.func_213317_d(new Vector3d(x / distance * 2 / reducer, y / distance * 2 / reducer, z / distance * 2 / reducer));
 

@@ -218,7 +218,7 @@ public class FloatingDynamiteItem extends LuckytntmodModElements.ModElement {
 			for (int i = 0; i < entityList.size(); i++) {
 				Entity localEntity = entityList.get(i);
 				double x = localEntity.func_226277_ct_() - func_226277_ct_();
-				double y = localEntity.func_226278_cu_() + 1 - func_226278_cu_() + 1;
+				double y = localEntity.func_226278_cu_() + 1 - (func_226278_cu_() + 1);
 				double z = localEntity.func_226281_cx_() - func_226281_cx_();
 				// The 0.1 is added to both lengths so that neither can be zero when used as a
 				// divisor below.

@@ -214,16 +214,13 @@ public class NuclearDynamiteItem extends LuckytntmodModElements.ModElement {
 				for (int i = 0; i < entityList.size(); i++){
 					Entity localEntity = (Entity) entityList.get(i);
 					double x = localEntity.func_226277_ct_() - this.func_226277_ct_();
-					// This works out to the vertical offset plus 2. An entity level with the blast
-					// gets y = 2, so the knockback always has an upward part that pushes nearby
-					// entities off the ground.
-					double y = localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+					double y = localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
 					double z = localEntity.func_226281_cx_() - this.func_226281_cx_();
 					// Adding 0.1 keeps the length above zero, so the divisions below never divide
 					// by zero, even for an entity at the exact blast point.
 					double magnitude = Math.sqrt(Math.pow(x, 2)+Math.pow(y, 2)+Math.pow(z, 2))+0.1f;
-					// This is the true straight-line distance. Unlike magnitude, it has no +2 on
-					// y, so it is the value used for damage falloff and for scaling knockback.
+					// This is the true straight-line distance, used for damage falloff and for
+					// scaling knockback.
 					double distance = Math.sqrt(Math.abs((this.func_226277_ct_()-localEntity.func_226277_ct_())*(this.func_226277_ct_()-localEntity.func_226277_ct_())+(this.func_226278_cu_()-localEntity.func_226278_cu_())*(this.func_226278_cu_()-localEntity.func_226278_cu_())+(this.func_226281_cx_()-localEntity.func_226281_cx_())*(this.func_226281_cx_()-localEntity.func_226281_cx_())))+0.1f;
 					// Damage falls off as 150 / (d/4 + 1). At d = 4 that gives 75. At d = 12, 37.5
 					// rounds to 38. At d = 0.1 it is about 146.

@@ -127,10 +127,8 @@ public class TsarBombaBombItem extends LuckytntmodModElements.ModElement {
 			for (int i = 0; i < entityList.size(); i++) {
 				Entity localEntity = entityList.get(i);
 				double x = localEntity.func_226277_ct_() - this.func_226277_ct_();
-				// This is the entity's height minus the bomb's height plus 2, so the offset always
-				// leans upward. Only magnitude, the ray and the knockback use it; distance uses
-				// the plain height difference.
-				double y = localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1;
+				// Only magnitude, the ray and the knockback use this offset.
+				double y = localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1);
 				double z = localEntity.func_226281_cx_() - this.func_226281_cx_();
 				// The added 0.1 keeps magnitude above zero, so the divisions on the ray never
 				// divide by zero.

@@ -149,10 +149,9 @@ public class PrimedGlobalDisasterEntity extends LuckytntmodModElements.ModElemen
 					return;
 				}
 
-				// Bounds run from −50 to 49, so the +50 face on each axis is never visited.
-				for (int x = -50; x < 50; x++) {
-					for (int y = -50; y < 50; y++) {
-						for (int z = -50; z < 50; z++) {
+				for (int x = -50; x <= 50; x++) {
+					for (int y = -50; y <= 50; y++) {
+						for (int z = -50; z <= 50; z++) {
 							double tR = Math.sqrt(x * x + y * y + z * z);
 							// Keeps only the sphere of radius 50. For example, (30, 40, 0) has tR
 							// = 50 and is cleared.

@@ -22,6 +22,7 @@ import Custom.blocks.state.StructureTNTStructure;
 import net.mcreator.luckytntmod.LuckytntmodModVariables;
 import net.mcreator.luckytntmod.TestWorlds;
 import net.mcreator.luckytntmod.entity.MeteorEntity;
+import net.mcreator.luckytntmod.entity.PrimedAnimalKingdomEntity;
 import net.mcreator.luckytntmod.entity.PrimedDividingTNTEntity;
 import net.mcreator.luckytntmod.entity.PrimedItemFireworkEntity;
 import net.mcreator.luckytntmod.entity.PrimedPickyTNTEntity;
@@ -173,7 +174,7 @@ class RenderersTest {
         Field shadow = EntityRenderer.class.getDeclaredField("field_76989_e");
         shadow.setAccessible(true);
         for (EntityType<?> type : Arrays.asList(PrimedDividingTNTEntity.entity, PrimedItemFireworkEntity.entity, PrimedPickyTNTEntity.entity,
-                PrimedPulsarTNTEntity.entity)) {
+                PrimedPulsarTNTEntity.entity, PrimedAnimalKingdomEntity.entity)) {
             for (int fuse : new int[] { -1, 40 }) {
                 Entity tnt = type.func_200721_a(world);
                 tnt.getClass().getField("field_70516_a").setInt(tnt, fuse);

@@ -47,6 +47,7 @@ public class PrimedAnimalKingdomRenderer
             -> {
                 TNTRenderer customRender
                 = new TNTRenderer( manager ) {
+                    private final float defaultShadowSize = this.field_76989_e;
                     
                     @Override
                     public void func_225623_a_( TNTEntity entityIn, float entityYaw,
@@ -106,10 +107,14 @@ public class PrimedAnimalKingdomRenderer
                             }
                         }
                         // For a negative value nothing is drawn and no nameplate event is posted.
-                        // Instead, field_76989_e is set to 0.
+                        // Instead, field_76989_e is set to 0; any other value sets it back.
                         if ( entityIn.func_184536_l() < 0 )
                         {
                             field_76989_e = 0.0F;
+                        }
+                        else
+                        {
+                            field_76989_e = defaultShadowSize;
                         }
                     }
                     

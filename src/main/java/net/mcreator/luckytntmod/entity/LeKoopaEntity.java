@@ -120,7 +120,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
 			// The speed is 1.0 and the follow distances are 10 and 2.
-			this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 1.0, (float) (10), (float) (2), false));
+			this.field_70714_bg.func_75776_a(2, new FollowOwnerGoal(this, 1.0, 10F, 2F, false));
 			this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 		}
@@ -307,7 +307,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:wood_sword")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 40);
-						func_70099_a(new ItemStack(Items.field_151041_m, (int) (1)), this.func_70047_e());
+						func_70099_a(new ItemStack(Items.field_151041_m, 1), this.func_70047_e());
 						break;
 					}
 				}

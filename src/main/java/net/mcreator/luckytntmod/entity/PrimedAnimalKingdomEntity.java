@@ -284,7 +284,7 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
                         DrownedEntity entity = new DrownedEntity(EntityType.field_204724_o, this.field_70170_p);
                         ent_lst.add(entity);
                     }
-                    for (int i = 0; i < (int) (2); i++) {
+                    for (int i = 0; i < 2; i++) {
                         ElderGuardianEntity entity = new ElderGuardianEntity(EntityType.field_200800_n, this.field_70170_p);
                         ent_lst.add(entity);
                     }
@@ -392,7 +392,7 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
                         RabbitEntity entity = new RabbitEntity(EntityType.field_200736_ab, this.field_70170_p);
                         ent_lst.add(entity);
                     }
-                    for (int i = 0; i < (int) (2); i++) {
+                    for (int i = 0; i < 2; i++) {
                         RavagerEntity entity = new RavagerEntity(EntityType.field_220352_aU, this.field_70170_p);
                         ent_lst.add(entity);
                     }
@@ -444,7 +444,7 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
                         TurtleEntity entity = new TurtleEntity(EntityType.field_203099_aq, this.field_70170_p);
                         ent_lst.add(entity);
                     }
-                    for (int i = 0; i < (int) (3); i++) {
+                    for (int i = 0; i < 3; i++) {
                         VexEntity entity = new VexEntity(EntityType.field_200755_au, this.field_70170_p);
                         ent_lst.add(entity);
                     }
@@ -452,7 +452,7 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
                         VillagerEntity entity = new VillagerEntity(EntityType.field_200756_av, this.field_70170_p);
                         ent_lst.add(entity);
                     }
-                    for (int i = 0; i < (int) (3); i++) {
+                    for (int i = 0; i < 3; i++) {
                         VindicatorEntity entity = new VindicatorEntity(EntityType.field_200758_ax, this.field_70170_p);
                         ent_lst.add(entity);
                     }
@@ -460,7 +460,7 @@ public class PrimedAnimalKingdomEntity extends LuckytntmodModElements.ModElement
                         WanderingTraderEntity entity = new WanderingTraderEntity(EntityType.field_220351_aK, this.field_70170_p);
                         ent_lst.add(entity);
                     }
-                    for (int i = 0; i < (int) (3); i++) {
+                    for (int i = 0; i < 3; i++) {
                         WitchEntity entity = new WitchEntity(EntityType.field_200759_ay, this.field_70170_p);
                         ent_lst.add(entity);
                     }

@@ -122,7 +122,7 @@ public class PrimedEndGateEntity extends LuckytntmodModElements.ModElement {
 				// This spawns 80 EndermanEntity instances 60 blocks above. Each is offset
 				// horizontally by the difference of two random values in [0, 15), which keeps them
 				// within ±15 and clusters them near the centre.
-				for (int index0 = 0; index0 < (int) (80); index0++) {
+				for (int index0 = 0; index0 < 80; index0++) {
 					Entity enderman = new EndermanEntity(EntityType.field_200803_q, this.field_70170_p);
 					enderman.func_70107_b(this.func_226277_ct_() + (Math.random() * 15) - (Math.random() * 15), this.func_226278_cu_() + 60, this.func_226281_cx_() + (Math.random() * 15) - (Math.random() * 15));
 					this.field_70170_p.func_217376_c(enderman);

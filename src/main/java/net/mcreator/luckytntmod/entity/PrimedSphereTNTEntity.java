@@ -129,9 +129,9 @@ public class PrimedSphereTNTEntity extends LuckytntmodModElements.ModElement {
 							this.func_226281_cx_()))).func_177230_c() instanceof FlowingFluidBlock)) {
 						// The offsets run from -9 to 9 on each axis, so 19³ = 6859 positions are
 						// checked.
-						for (int offsetx = (int) (-9); offsetx <= (int) (9); offsetx++) {
-							for (int offsety = (int) (-9); offsety <= (int) (9); offsety++) {
-								for (int offsetz = (int) (-9); offsetz <= (int) (9); offsetz++) {
+						for (int offsetx = -9; offsetx <= 9; offsetx++) {
+							for (int offsety = -9; offsety <= 9; offsety++) {
+								for (int offsetz = -9; offsetz <= 9; offsetz++) {
 									// Only offsets within distance 9 count. (6, 6, 3) gives
 									// sqrt(81) = 9 and is kept; (6, 6, 4) gives about 9.38 and is
 									// skipped.

@@ -106,7 +106,7 @@ public class GuideBookDDTNTGuiWindow extends ContainerScreen<GuideBookDDTNTGui.G
 		GLFW.glfwSetInputMode(handle, 208897, 212994);
 		// Centered on the panel: half the width minus half the text width. A 40-pixel title gives
 		// 73 - 20 = 53.
-		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), (float) (10), -10066330);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), 10F, -10066330);
 		// The stored "page" value is cast to int, so any fraction is dropped before display.
 		this.field_230712_o_.func_238421_b_(ms, Integer.toString((int) (entity.getPersistentData().func_74769_h("page"))), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(Integer.toString((int) (entity.getPersistentData().func_74769_h("page")))) / 2), (float) (this.field_147000_g - 15), -16777216);
 		// Icons sit 16 pixels apart (25, 41 ... 137). Single-line labels sit about 4 pixels lower

@@ -90,7 +90,7 @@ public class GuideBookDisastersGuiWindow extends ContainerScreen<GuideBookDisast
 		long handle = minecraft.func_228018_at_().func_198092_i();
 		// Hide the system cursor; a dynamite cursor is drawn below instead
 		GLFW.glfwSetInputMode(handle, 208897, 212994);
-		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), (float) (10), -10066330);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), 10F, -10066330);
 		// The page number is truncated to int and centered horizontally 15 pixels above the
 		// panel's bottom edge.
 		this.field_230712_o_.func_238421_b_(ms, Integer.toString((int) (entity.getPersistentData().func_74769_h("page"))), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(Integer.toString((int) (entity.getPersistentData().func_74769_h("page")))) / 2), (float) (this.field_147000_g - 15), -16777216);

@@ -96,7 +96,7 @@ public class GuideBookDynamite1GuiWindow extends ContainerScreen<GuideBookDynami
 		long handle = minecraft.func_228018_at_().func_198092_i();
 		// Hide the system cursor; a dynamite cursor is drawn below instead
 		GLFW.glfwSetInputMode(handle, 208897, 212994);
-		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), (float) (10), -10066330);
+		this.field_230712_o_.func_238421_b_(ms, new TranslationTextComponent("gui.guide.guidename").getString(), (float) (this.field_146999_f / 2 - this.field_230712_o_.func_78256_a(new TranslationTextComponent("gui.guide.guidename").getString()) / 2), 10F, -10066330);
 		// The info text starts at (10, 28) and takes 125 as an extra width argument.
 		this.field_230712_o_.func_238418_a_(new TranslationTextComponent("gui.guide.dynamite.info"), 10, 28, 125, -16777216);
 		// Shows the stored "page" value truncated to int, centered 15 pixels above the bottom

@@ -244,7 +244,7 @@ public class DeathRayRayItem extends LuckytntmodModElements.ModElement
 								if (Math.random() < 0.2f) 
 								{
 									ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_() + offX, func_226278_cu_() + offY, func_226281_cx_() + offZ,
-										new ItemStack(AntimatterItem.block, (int) (1)));
+										new ItemStack(AntimatterItem.block, 1));
 									item.func_174867_a(0);
 									item.func_184224_h(true);
 									field_70170_p.func_217376_c(item);

@@ -104,7 +104,7 @@ public class FloatingIslandDynamiteItem extends LuckytntmodModElements.ModElemen
 		@Override
 		public AbstractArrowEntity getDynamite(World world, double x, double y, double z, Vector3d dir) {
 			AbstractArrowEntity ent = new ArrowCustomEntity(arrow, x, y, z, world);
-			ent.func_70186_c(dir.field_72450_a, dir.field_72448_b, dir.field_72449_c, (float) (2), (float) 0);
+			ent.func_70186_c(dir.field_72450_a, dir.field_72448_b, dir.field_72449_c, 2F, (float) 0);
 			world.func_184133_a(null, new BlockPos(x, y, z), SoundEvents.field_187797_fA, SoundCategory.MASTER, (float) 1, (float) 0.5);
 			return ent;
 		}
@@ -281,7 +281,7 @@ public class FloatingIslandDynamiteItem extends LuckytntmodModElements.ModElemen
 			if (this.field_70254_i) {
 				explode();
 			}
-			world.func_195594_a(ParticleTypes.field_197601_L, x, y, z, (double) (0), (double) (0), (double) (0));
+			world.func_195594_a(ParticleTypes.field_197601_L, x, y, z, 0, 0, 0);
 		}
 	}
 

@@ -105,7 +105,7 @@ public class FreezeDynamiteItem extends LuckytntmodModElements.ModElement {
 		@Override
 		public AbstractArrowEntity getDynamite(World world, double x, double y, double z, Vector3d dir) {
 			AbstractArrowEntity ent = new ArrowCustomEntity(arrow, x, y, z, world);
-			ent.func_70186_c(dir.field_72450_a, dir.field_72448_b, dir.field_72449_c, (float) (2), (float) 0);
+			ent.func_70186_c(dir.field_72450_a, dir.field_72448_b, dir.field_72449_c, 2F, (float) 0);
 			world.func_184133_a(null, new BlockPos(x, y, z), SoundEvents.field_187797_fA, SoundCategory.MASTER, (float) 1, (float) 0.5);
 			return ent;
 		}
@@ -281,7 +281,7 @@ public class FreezeDynamiteItem extends LuckytntmodModElements.ModElement {
 			}
 			// Light-blue dust (0.4, 0.9, 1) at scale 1 is shown each tick at the current position
 			// with no motion.
-			world.func_195594_a(new RedstoneParticleData((float) (0.4), (float) (0.9), (float) (1), (float) 1), x, y, z, 0, 0, 0);
+			world.func_195594_a(new RedstoneParticleData(0.4F, 0.9F, 1F, (float) 1), x, y, z, 0, 0, 0);
 		}
 	}
 

@@ -190,7 +190,7 @@ public class IcyMeteorDynamiteItem extends LuckytntmodModElements.ModElement {
 		public void explode() {
 			// Strength 0 with Mode.NONE, so this explosion runs its two steps without breaking
 			// blocks. The real effect is the entity spawned below.
-			Explosion explosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), (float) (0), false, Explosion.Mode.NONE);
+			Explosion explosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0F, false, Explosion.Mode.NONE);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
 			Entity entity = new LittleIcyMeteorItem.ArrowCustomEntity(LittleIcyMeteorItem.arrow, field_70170_p);

@@ -264,7 +264,7 @@ public class OceanDynamiteItem extends LuckytntmodModElements.ModElement {
 			// Squids spawn only in a ServerWorld: 4 per detonation, all at the projectile's
 			// position.
 			if (field_70170_p instanceof ServerWorld) {
-				for (int count = 0; count < (int) (4); ++count) {
+				for (int count = 0; count < 4; ++count) {
 					Entity squid = new SquidEntity(EntityType.field_200749_ao, this.field_70170_p);
 					squid.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 					field_70170_p.func_217376_c(squid);

@@ -72,42 +72,42 @@ public class TsarBombaBombItem extends LuckytntmodModElements.ModElement {
 			if (!(field_70170_p instanceof ServerWorld)) {
 				int count = 0;
 				while (count < 1500) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 60 - Math.random() * 60, this.func_226278_cu_() + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 60 - Math.random() * 60, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 60 - Math.random() * 60, this.func_226278_cu_() + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 60 - Math.random() * 60, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 1000) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 20 - Math.random() * 20, this.func_226278_cu_() + 3 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 20 - Math.random() * 20, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 20 - Math.random() * 20, this.func_226278_cu_() + 3 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 20 - Math.random() * 20, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 800) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 10 - Math.random() * 10, this.func_226278_cu_() + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 10 - Math.random() * 10, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 10 - Math.random() * 10, this.func_226278_cu_() + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 10 - Math.random() * 10, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 600) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 4 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 4 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 600) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 2 - Math.random() * 2, this.func_226278_cu_() + 15 + Math.random() * 12 - Math.random() * 12, this.func_226281_cx_() + Math.random() * 2 - Math.random() * 2, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 2 - Math.random() * 2, this.func_226278_cu_() + 15 + Math.random() * 12 - Math.random() * 12, this.func_226281_cx_() + Math.random() * 2 - Math.random() * 2, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 600) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 22 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 22 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 2000) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 12 - Math.random() * 12, this.func_226278_cu_() + 24 + Math.random() * 6 - Math.random() * 6, this.func_226281_cx_() + Math.random() * 12 - Math.random() * 12, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 12 - Math.random() * 12, this.func_226278_cu_() + 24 + Math.random() * 6 - Math.random() * 6, this.func_226281_cx_() + Math.random() * 12 - Math.random() * 12, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;
 				while (count < 600) {
-					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 29 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, (double) (0), (double) (0), (double) (0));
+					field_70170_p.func_195590_a(new RedstoneParticleData(1, 2, 0, 10), true, this.func_226277_ct_() + Math.random() * 6 - Math.random() * 6, this.func_226278_cu_() + 29 + Math.random() * 3 - Math.random() * 3, this.func_226281_cx_() + Math.random() * 6 - Math.random() * 6, 0, 0, 0);
 					count = count + 1;
 				}
 				count = 0;

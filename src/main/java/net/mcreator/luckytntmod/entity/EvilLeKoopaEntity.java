@@ -139,12 +139,12 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -156,11 +156,11 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 			ILivingEntityData retval = super.func_213386_a(serverWorld, difficultyInstance, reason, livingdata, tag);
 			if (Math.random() < 0.5) {
 				serverWorld.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:evil_spawn1")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:evil_spawn1")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
 				this.getPersistentData().func_74780_a("cooldown", 80);
 			} else {
 				serverWorld.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:evil_spawn2")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:evil_spawn2")), SoundCategory.NEUTRAL, (float) 2, (float) 1);
 				this.getPersistentData().func_74780_a("cooldown", 70);
 			}
 			return retval;
@@ -187,7 +187,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 0 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_villagers")), SoundCategory.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_villagers")), SoundCategory.NEUTRAL,
 									(float) 2, (float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 70);
 							// Twenty villagers appear stacked on this mob's position.
@@ -226,7 +226,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 								}
 								this.field_70170_p.func_184133_a(null,
 										new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:kill_villagers")), SoundCategory.NEUTRAL,
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:kill_villagers")), SoundCategory.NEUTRAL,
 										(float) 2, (float) 1);
 								// Both outcomes set the same 50-tick cooldown; only the sound
 								// differs.
@@ -234,7 +234,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 							} else {
 								this.field_70170_p.func_184133_a(null,
 										new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:nokill")), SoundCategory.NEUTRAL, (float) 2,
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:nokill")), SoundCategory.NEUTRAL, (float) 2,
 										(float) 1);
 								this.getPersistentData().func_74780_a("cooldown", 50);
 							}
@@ -242,7 +242,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 2 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_attacking")), SoundCategory.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_attacking")), SoundCategory.NEUTRAL,
 									(float) 2, (float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 40);
 							{
@@ -257,7 +257,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 3 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_zombie")), SoundCategory.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_zombie")), SoundCategory.NEUTRAL,
 									(float) 2, (float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 70);
 							{
@@ -269,7 +269,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 4 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_flat")), SoundCategory.NEUTRAL, (float) 2,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_flat")), SoundCategory.NEUTRAL, (float) 2,
 									(float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 60);
 							{
@@ -281,7 +281,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 5 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_tnt")), SoundCategory.NEUTRAL, (float) 2,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_tnt")), SoundCategory.NEUTRAL, (float) 2,
 									(float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 80);
 							{
@@ -293,7 +293,7 @@ public class EvilLeKoopaEntity extends LuckytntmodModElements.ModElement {
 						case 6 :
 							this.field_70170_p.func_184133_a(null,
 									new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_tnt_firework")), SoundCategory.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn_tnt_firework")), SoundCategory.NEUTRAL,
 									(float) 2, (float) 1);
 							this.getPersistentData().func_74780_a("cooldown", 60);
 							{

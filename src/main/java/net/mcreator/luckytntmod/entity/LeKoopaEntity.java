@@ -137,12 +137,12 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
@@ -177,11 +177,11 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 			// delays the first random action.
 			if (Math.random() < 0.5) {
 				world.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn1")), SoundCategory.NEUTRAL, 2, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn1")), SoundCategory.NEUTRAL, 2, 1);
 				this.getPersistentData().func_74780_a("cooldown", 80);
 			} else {
 				world.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn2")), SoundCategory.NEUTRAL, 2, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:spawn2")), SoundCategory.NEUTRAL, 2, 1);
 				this.getPersistentData().func_74780_a("cooldown", 70);
 			}
 			return retval;
@@ -208,37 +208,37 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 					switch (rand) {
 					case 0:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient1")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient1")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 40);
 						break;
 					case 1:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient2")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient2")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 60);
 						break;
 					case 2:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient3")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient3")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 40);
 						break;
 					case 3:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient4")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient4")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 120);
 						break;
 					case 4:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient5")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient5")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 120);
 						break;
 					case 5:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient6")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:ambient6")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 120);
 						break;
@@ -248,7 +248,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 						if (field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()))
 								.func_177230_c() == Blocks.field_150355_j) {
 							field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vaporize_spawn")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vaporize_spawn")),
 									SoundCategory.HOSTILE, 2, 1);
 							getPersistentData().func_74780_a("cooldown", 80);
 							Entity ent = new PrimedVaporizeTNTEntity.CustomEntity(PrimedVaporizeTNTEntity.entity, field_70170_p);
@@ -269,10 +269,10 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 							// random action can start, because the roll needs sucktime to be 0.
 							getPersistentData().func_74780_a("sucktime", 400);
 							field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:items")), SoundCategory.NEUTRAL, 2,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:items")), SoundCategory.NEUTRAL, 2,
 									1);
 							field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vacuum_cleaner_start")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vacuum_cleaner_start")),
 									SoundCategory.NEUTRAL, 2, 1);
 							getPersistentData().func_74780_a("cooldown", 42);
 						}
@@ -297,14 +297,14 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 								}
 						if (potato) {
 							field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:blow_up_potato")), SoundCategory.NEUTRAL, 2,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:blow_up_potato")), SoundCategory.NEUTRAL, 2,
 									1);
 							getPersistentData().func_74780_a("cooldown", 50);
 						}
 						break;
 					case 9:
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:wood_sword")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:wood_sword")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 40);
 						func_70099_a(new ItemStack(Items.field_151041_m, 1), this.func_70047_e());
@@ -334,7 +334,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 						if (distance < 1) {
 							if (item.func_92059_d().func_77973_b() == Items.field_151174_bG) {
 								field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:potato")), SoundCategory.NEUTRAL, 2,
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:potato")), SoundCategory.NEUTRAL, 2,
 										1);
 								field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
 										SoundEvents.field_187739_dZ, SoundCategory.NEUTRAL, 2, 1);
@@ -353,7 +353,7 @@ public class LeKoopaEntity extends LuckytntmodModElements.ModElement {
 					// loop sound every 22 ticks.
 					if (getPersistentData().func_74769_h("cooldown") == 0) {
 						field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vacuum_cleaner")), SoundCategory.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:vacuum_cleaner")), SoundCategory.NEUTRAL, 2,
 								1);
 						getPersistentData().func_74780_a("cooldown", 22);
 					}

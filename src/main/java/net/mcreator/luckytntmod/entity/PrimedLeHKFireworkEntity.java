@@ -21,7 +21,6 @@ import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -89,7 +88,7 @@ public class PrimedLeHKFireworkEntity extends LuckytntmodModElements.ModElement 
             this(entity, worldIn);
             this.func_70107_b(x, y, z);
 
-            this.field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:schrei")), SoundCategory.NEUTRAL, 2.0f, 1.0f);
+            this.field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:schrei")), SoundCategory.NEUTRAL, 2.0f, 1.0f);
 
             // d0 is a random angle in [0, 2π). The horizontal push is always 0.02 along it and the
             // vertical push is 0.2. For example, d0 = π/2 gives x = -0.02 and z ≈ 0.
@@ -148,7 +147,7 @@ public class PrimedLeHKFireworkEntity extends LuckytntmodModElements.ModElement 
                 Explosion explosion = new Explosion(this.field_70170_p, this, null, null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 0f, false, Explosion.Mode.BREAK);
                 explosion.func_77278_a();
                 explosion.func_77279_a(false);
-                this.field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:lachen")), SoundCategory.NEUTRAL,10f, 1);
+                this.field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:lachen")), SoundCategory.NEUTRAL,10f, 1);
 
                 // Spawns 300 falling blocks, each in lehk_block's default state with
                 // field_145812_b set to 100.

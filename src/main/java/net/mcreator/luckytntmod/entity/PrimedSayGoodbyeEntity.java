@@ -20,7 +20,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
@@ -120,7 +119,7 @@ public class PrimedSayGoodbyeEntity extends LuckytntmodModElements.ModElement {
 			}
 			if (field_70516_a == 30) {
 				// Volume 20, pitch 1, played at the block containing the entity.
-				field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:say_goodbye")), SoundCategory.HOSTILE, 20, 1);
+				field_70170_p.func_184133_a(null, new BlockPos(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:say_goodbye")), SoundCategory.HOSTILE, 20, 1);
 			}
 			if (field_70516_a == 0) {
 				// block drops are switched off during the blast and restored afterwards if they were on

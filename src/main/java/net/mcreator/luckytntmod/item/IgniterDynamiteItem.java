@@ -29,7 +29,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.EntityRayTraceResult;
@@ -337,7 +336,7 @@ public class IgniterDynamiteItem extends LuckytntmodModElements.ModElement {
                 entity.func_226277_ct_(),
                 entity.func_226278_cu_(),
                 entity.func_226281_cx_(),
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.snowball.throw"))),
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.snowball.throw"))),
                 SoundCategory.PLAYERS,
                 1,
                 ((float) 0.5)

@@ -29,7 +29,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.EntityRayTraceResult;
@@ -157,7 +156,7 @@ public class OceanDynamiteItem extends LuckytntmodModElements.ModElement {
 			// The throw sound plays at the thrower's feet, not at the projectile's start, with
 			// pitch 0.5.
 			world.func_184148_a((PlayerEntity) null, x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS
+					ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation(("entity.snowball.throw"))),
 					SoundCategory.PLAYERS, (float) 1, (float) 0.5);
 		}

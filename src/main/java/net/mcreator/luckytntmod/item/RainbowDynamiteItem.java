@@ -30,7 +30,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -447,7 +446,7 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
         // The sound is played at the thrower's feet with pitch 0.5, not at the projectile's spawn
         // point.
         world.func_184148_a((PlayerEntity) null, x, y, z,
-            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")),
+            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")),
             SoundCategory.PLAYERS, 1, 0.5f);
 
         return entityarrow;

@@ -36,7 +36,7 @@ public class PrimedPulsarTNTRenderer {
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(PrimedPulsarTNTEntity.entity, (renderManager) -> {
                 TNTRenderer customRender = new TNTRenderer(renderManager) {
-                    private final float initialShadowSize = this.field_76989_e;
+                    private final float defaultShadowSize = this.field_76989_e;
                     @Override
                     public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
                         // For a negative func_184536_l() nothing is drawn, including the
@@ -76,12 +76,12 @@ public class PrimedPulsarTNTRenderer {
                                 this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
                             }
                         }
-                        // The field is zeroed only on this branch and is set back to its initial
+                        // The field is zeroed only on this branch and is set back to its default
                         // value otherwise.
                         if (entityIn.func_184536_l() < 0) {
                             this.field_76989_e = 0;
                         } else {
-                            this.field_76989_e = this.initialShadowSize;
+                            this.field_76989_e = this.defaultShadowSize;
                         }
                     }
                     @Override

@@ -8,6 +8,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.TNTBlock;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
@@ -72,5 +73,10 @@ public final class TestWorlds {
                     if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == block)
                         n++;
         return n;
+    }
+
+    /** How many explosion sounds the world has played. */
+    public static long blasts(ServerWorld world) {
+        return world.sounds.stream().filter(r -> r.type == SoundEvents.field_187539_bB).count();
     }
 }

@@ -23,6 +23,7 @@ import org.junit.jupiter.params.provider.MethodSource;
 import net.mcreator.luckytntmod.TNTLists;
 import net.mcreator.luckytntmod.TestWorlds;
 import net.mcreator.luckytntmod.item.DynamiteItem;
+import net.mcreator.luckytntmod.item.FloatingDynamiteItem;
 import net.minecraft.block.Block;
 import net.minecraft.block.DispenserBlock;
 import net.minecraft.entity.Entity;
@@ -277,7 +278,7 @@ class DynamiteTest {
         r.world.tick();
         assertFalse(r.dynamite.func_70089_S());
         assertTrue(r.dug(3) >= 1);
-        assertEquals(1, r.world.sounds.stream().filter(s -> s.type == net.minecraft.util.SoundEvents.field_187539_bB).count(), "two walkers set it off once");
+        assertEquals(1, TestWorlds.blasts(r.world), "two walkers set it off once");
     }
 
     @Test
@@ -320,11 +321,11 @@ class DynamiteTest {
         }, 20, 0, false).landed;
         Run r = throwIt(item("floating_dynamite"), FLOOR, w -> {
         }, 0, 0, false);
-        ((net.mcreator.luckytntmod.item.FloatingDynamiteItem.ArrowCustomEntity) r.dynamite).fuse = landed;
+        ((FloatingDynamiteItem.ArrowCustomEntity) r.dynamite).fuse = landed;
         for (int t = 0; t < landed; t++)
             r.world.tick();
         assertFalse(r.dynamite.func_70089_S(), "it landed as its fuse ran out");
-        assertEquals(1, r.world.sounds.stream().filter(s -> s.type == net.minecraft.util.SoundEvents.field_187539_bB).count());
+        assertEquals(1, TestWorlds.blasts(r.world));
     }
 
     @Test

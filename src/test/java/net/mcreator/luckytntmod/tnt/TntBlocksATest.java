@@ -27,7 +27,6 @@ import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.passive.PigEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
@@ -324,7 +323,7 @@ class TntBlocksATest {
         world.tick();
         assertFalse(mimic.func_70089_S());
         assertCrater(world, mimic);
-        assertEquals(1, world.sounds.stream().filter(r -> r.type == SoundEvents.field_187539_bB).count(), "one blast for two players");
+        assertEquals(1, TestWorlds.blasts(world), "one blast for two players");
     }
 
     // ---- helpers ----

@@ -29,7 +29,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.server.ServerWorld;
@@ -339,7 +338,7 @@ public class TntBlocksNZTest {
         player(w, "another", 0.5, -3.5);
         assertEquals(1, TestWorlds.tickUntilGone(w, e, 1));
         assertEquals(Blocks.field_150350_a, at(w, 0, 63, 0));
-        assertEquals(1, w.sounds.stream().filter(r -> r.type == SoundEvents.field_187539_bB).count(), "one blast for two players");
+        assertEquals(1, TestWorlds.blasts(w), "one blast for two players");
     }
 
     @Test

@@ -55,7 +55,7 @@ public class PrimedSupernovaEntity extends LuckytntmodModElements.ModElement {
 
 	/**
 	 * A primed block with a 300-tick fuse. It draws three particle rings while burning and
-	 * replaces a 150-block sphere when the fuse ends.
+	 * replaces a 150-block sphere, one slice a tick, once the fuse ends.
 	 */
 	public static class CustomEntity extends TNTEntity {
 
@@ -145,51 +145,57 @@ public class PrimedSupernovaEntity extends LuckytntmodModElements.ModElement {
 					}
 				}
 			}
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a <= 0) {
 				{
 					Explosion explosion = new Explosion(field_70170_p, this, null, null, this.func_226277_ct_(),
 							this.func_226278_cu_(), this.func_226281_cx_(), 0, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					// The blast comes once, when the fuse ends; the entity then holds still, so every
+					// slice below has the same centre.
+					if (this.field_70516_a == 0) {
+						explosion.func_77278_a();
+						explosion.func_77279_a(false);
+						this.func_189654_d(true);
+						this.func_213293_j(0, 0, 0);
+					}
 					// A client copy stops here: the blocks below are rewritten on the server only.
 					if (this.field_70170_p.field_72995_K) {
 						this.func_70106_y();
 						return;
 					}
-					// clear a sphere of radius 150
-					for (int index0 = 0; index0 < 301; index0++) {
-						for (int index1 = 0; index1 < 301; index1++) {
-							for (int index2 = 0; index2 < 301; index2++) {
-								double distance = Math.sqrt((index0 - 150) * (index0 - 150)
-										+ (index1 - 150) * (index1 - 150)
-										+ (index2 - 150) * (index2 - 150));
-								// Only the value-below-200 test applies, with no material
-								// exclusion, so every position passing it is rewritten with
-								// field_150350_a.
-								if (distance <= 150
-										&& field_70170_p.func_180495_p(new BlockPos(
-												this.func_226277_ct_() + (index0 - 150),
-												this.func_226278_cu_() + (index1 - 150),
-												this.func_226281_cx_() + (index2 - 150))).func_177230_c()
-												.func_149638_a() < 200) {
-									double x = this.func_226277_ct_() + (index0 - 150);
-									double y = this.func_226278_cu_() + (index1 - 150);
-									double z = this.func_226281_cx_() + (index2 - 150);
-									Block blockAt = field_70170_p.func_180495_p(new BlockPos(x, y, z))
-											.func_177230_c();
-									// Each block's callback receives the shared power-0 explosion
-									// before it is replaced.
-									blockAt.func_180652_a(field_70170_p, new BlockPos(x, y, z), explosion);
-									field_70170_p.func_180501_a(new BlockPos(x, y, z),
-											Blocks.field_150350_a.func_176223_P(), 3);
-								}
+					// clear a sphere of radius 150, one of its 301 slices a tick: all 27 million
+					// positions in one tick would stall the server
+					int index0 = -this.field_70516_a;
+					for (int index1 = 0; index1 < 301; index1++) {
+						for (int index2 = 0; index2 < 301; index2++) {
+							double distance = Math.sqrt((index0 - 150) * (index0 - 150)
+									+ (index1 - 150) * (index1 - 150)
+									+ (index2 - 150) * (index2 - 150));
+							// Only the value-below-200 test applies, with no material
+							// exclusion, so every position passing it is rewritten with
+							// field_150350_a.
+							if (distance <= 150
+									&& field_70170_p.func_180495_p(new BlockPos(
+											this.func_226277_ct_() + (index0 - 150),
+											this.func_226278_cu_() + (index1 - 150),
+											this.func_226281_cx_() + (index2 - 150))).func_177230_c()
+											.func_149638_a() < 200) {
+								double x = this.func_226277_ct_() + (index0 - 150);
+								double y = this.func_226278_cu_() + (index1 - 150);
+								double z = this.func_226281_cx_() + (index2 - 150);
+								Block blockAt = field_70170_p.func_180495_p(new BlockPos(x, y, z))
+										.func_177230_c();
+								// Each block's callback receives the shared power-0 explosion
+								// before it is replaced.
+								blockAt.func_180652_a(field_70170_p, new BlockPos(x, y, z), explosion);
+								field_70170_p.func_180501_a(new BlockPos(x, y, z),
+										Blocks.field_150350_a.func_176223_P(), 3);
 							}
 						}
 					}
 				}
-				// field_70516_a stays at 0 after this tick, so the sphere pass would repeat on any
-				// later tick that reaches here.
-				this.func_70106_y();
+				// The fuse counts on below 0, one slice a tick, and the entity goes after the last.
+				if (--this.field_70516_a < -300)
+					this.func_70106_y();
 			}
 		}
 	}

@@ -391,6 +391,24 @@ class SpawningTntTest {
     }
 
     @Test
+    void supernovaClearsItsSphereOneSliceATickAroundWhereItsFuseEnded() {
+        ServerWorld world = TestWorlds.withFloor(20);
+        Entity primed = new PrimedSupernovaEntity.CustomEntity(world, 0.5, 64, 0.5, null);
+        world.func_217376_c(primed);
+        // the fuse ends on tick 300 with the slice 150 blocks west; 150 ticks on, the slice through the TNT
+        for (int t = 0; t < 450; t++)
+            world.tick();
+        Run r = new Run(world, primed);
+        assertEquals(21 * 41 * 64, r.holes(), "the floor's west half and middle row cleared");
+        for (int t = 0; t < 151; t++)
+            world.tick();
+        assertFalse(primed.func_70089_S(), "gone after the last slice");
+        assertEquals(41 * 41 * 64, r.holes());
+        assertEquals(64, primed.func_226278_cu_(), 0.01, "it held still over the hole it made");
+        assertEquals(1, TestWorlds.blasts(world));
+    }
+
+    @Test
     void customFireworkMadeWithoutABlockBurstsWithNothingToLaunch() {
         ServerWorld world = TestWorlds.withFloor(20);
         Entity firework = new PrimedCustomFireworkEntity.CustomEntity(PrimedCustomFireworkEntity.entity, world);

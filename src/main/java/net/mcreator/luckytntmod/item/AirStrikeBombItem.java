@@ -122,6 +122,9 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
+			// A bomb that went off on a hit in the parent tick is gone already.
+			if (this.field_70128_L)
+				return;
 			// The bomb explodes as soon as its block is not air or field_70254_i is set, which is
 			// checked after the parent tick.
 			if (field_70170_p.func_180495_p(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_())).func_185904_a() != Material.field_151579_a || field_70254_i) {

@@ -131,6 +131,9 @@ public class EruptingProjectileItem extends LuckytntmodModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
+			// A projectile that went off on a hit in the parent tick is gone already.
+			if (this.field_70128_L)
+				return;
 			// Detonates as soon as its position is inside any non-air block, liquids included, or
 			// once it has stuck in the ground.
 			if(this.field_70170_p.func_180495_p(new BlockPos(this.func_226277_ct_(),this.func_226278_cu_(),this.func_226281_cx_())).func_185904_a()!=Material.field_151579_a||this.field_70254_i==true ) {

@@ -169,6 +169,9 @@ public class SolarEruptionProjectileItem extends LuckytntmodModElements.ModEleme
         @Override
         public void func_70071_h_() {
             super.func_70071_h_();
+            // A projectile that went off on a hit in the parent tick is gone already.
+            if (this.field_70128_L)
+                return;
 
             // Checked after the parent tick, so the position tested is the one after this tick's
             // movement.

@@ -19,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import net.mcreator.luckytntmod.TNTLists;
 import net.mcreator.luckytntmod.TestWorlds;
@@ -398,6 +399,24 @@ class DynamiteTest {
         assertTrue(TNTLists.DYNAMITES.containsAll(picked), picked.toString());
         assertTrue(picked.size() > 3, "random picks: " + picked);
     }
+
+    /** A projectile that strikes a cow standing in water goes off once, not again for the water it is in. */
+    @ParameterizedTest(name = "{0}")
+    @ValueSource(strings = {"air_strike_bomb", "erupting_projectile", "solar_eruption_projectile"})
+    void projectileThatStrikesAMobInWaterGoesOffOnce(String name) {
+        ServerWorld w = TestWorlds.withFloor(FLOOR);
+        for (int y = 64; y <= 66; y++)
+            put(w, "water", 0, y, 0);
+        cow(w, 0.5, 0.5);
+        Entity bomb = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("luckytntmod", name)).func_200721_a(w);
+        bomb.func_70012_b(0.5, 66.2, 0.5, 0, 0);
+        bomb.func_213293_j(0, -1, 0);
+        w.func_217376_c(bomb);
+        w.tick();
+        assertFalse(bomb.func_70089_S(), "it struck the cow");
+        assertEquals(1, TestWorlds.blasts(w));
+    }
+
     /** Projectiles that only other elements spawn: dropped from above the floor, they fly down and act where they land. */
     static Stream<Arguments> projectiles() {
         return Stream.of(Arguments.of("air_strike_bomb", 70, (Predicate<Run>) r -> r.dug(5) > 10),
